@@ -1,0 +1,236 @@
+package studio.mp3.srstudio.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import studio.mp3.srstudio.R;
+
+/**
+ * Binds the viewModel to activity_main. The isTutorialVisible value drives layHelper visibility,
+ * and layHelper and button clicks are forwarded to the model.
+ */
+public class ActivityMainBindingImpl extends ActivityMainBinding implements studio.mp3.srstudio.generated.callback.OnClickListener.Listener {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    // Slots 3 to 7 are looked up by view id. Slots 0 to 2 (the root, layHelper and button) are
+    // found by tag, and those tags are cleared in the constructor.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.frame_content, 3);
+    sViewsWithIds.put(R.id.img_chevron, 4);
+    sViewsWithIds.put(screenrecorder.videorecorder.videoeditor.R.id.img_hand, 5);
+    sViewsWithIds.put(R.id.linearLayout2, 6);
+    sViewsWithIds.put(R.id.textView5, 7);
+  }
+  // views
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+  // listeners
+  private final android.view.View.OnClickListener mCallback2;
+  private final android.view.View.OnClickListener mCallback1;
+  /* dirty flags
+      0x1L: viewModel.isTutorialVisible
+      0x2L: viewModel
+      0x4L: all bindings invalidated
+      0x8L / 0x10L: tutorial hidden / visible
+  */
+  private long mDirtyFlags = -1L;
+
+  public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // 8 must equal the slot count, one more than the highest index 7 used below.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+  private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // One local field: the isTutorialVisible LiveData, registered under id 0.
+    super(bindingComponent, root, 1
+        , (android.widget.Button) bindings[2]
+        , (android.widget.FrameLayout) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.ImageView) bindings[5]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+        , (android.widget.LinearLayout) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        );
+    this.button.setTag(null);
+    this.layHelper.setTag(null);
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    // listeners
+    mCallback2 = new studio.mp3.srstudio.generated.callback.OnClickListener(this, 2);
+    mCallback1 = new studio.mp3.srstudio.generated.callback.OnClickListener(this, 1);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // This replaces the flags instead of ORing them, since 0x4 alone already passes the 0x7
+        // test in executeBindings.
+        mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // 10 is the generated id of the viewModel variable
+    if (10 == variableId) {
+      setViewModel((studio.mp3.srstudio.ui.activities.main.MainActivityViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(@Nullable studio.mp3.srstudio.ui.activities.main.MainActivityViewModel ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      // ORed so that a pending isTutorialVisible change is not lost.
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(10);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        // Id 0 is the slot passed to updateLiveDataRegistration in executeBindings.
+        return onChangeViewModelIsTutorialVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeViewModelIsTutorialVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsTutorialVisible, int fieldId) {
+    // 0 means the whole value changed
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      // Returning true asks the base class to schedule a rebind.
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // Flags are read and cleared under the lock. A change arriving during binding then marks a
+      // new pass instead of being dropped.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    int viewModelIsTutorialVisibleViewVisibleViewGone = 0;
+    androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsTutorialVisible = null;
+    studio.mp3.srstudio.ui.activities.main.MainActivityViewModel viewModel = mViewModel;
+    java.lang.Boolean viewModelIsTutorialVisibleJavaLangObjectNull = false;
+    boolean viewModelIsTutorialVisibleBoolean0 = false;
+
+    if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+        if (viewModel != null) {
+          // read viewModel.isTutorialVisible
+          viewModelIsTutorialVisible = viewModel.isTutorialVisible();
+        }
+        // Runs on every pass, so observation moves to the current LiveData, or stops when the
+        // model or its LiveData is null.
+        updateLiveDataRegistration(0, viewModelIsTutorialVisible);
+
+
+        // A null model, LiveData or value unboxes to false, so layHelper gets View.GONE.
+        if (viewModelIsTutorialVisible != null) {
+          // read viewModel.isTutorialVisible.getValue()
+          viewModelIsTutorialVisibleJavaLangObjectNull = viewModelIsTutorialVisible.getValue();
+        }
+
+
+        // read safeUnbox(viewModel.isTutorialVisible.getValue())
+        viewModelIsTutorialVisibleBoolean0 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsTutorialVisibleJavaLangObjectNull);
+      if((dirtyFlags & 0x7L) != 0) {
+        if(viewModelIsTutorialVisibleBoolean0) {
+                dirtyFlags |= 0x10L;
+        }
+        else {
+                dirtyFlags |= 0x8L;
+        }
+      }
+        // read safeUnbox(viewModel.isTutorialVisible.getValue()) ? View.VISIBLE : View.GONE
+        viewModelIsTutorialVisibleViewVisibleViewGone = ((viewModelIsTutorialVisibleBoolean0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+    }
+    // Listeners are attached only on a full invalidation, not on each model or value change.
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.button.setOnClickListener(mCallback2);
+      this.layHelper.setOnClickListener(mCallback1);
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+      this.layHelper.setVisibility(viewModelIsTutorialVisibleViewVisibleViewGone);
+    }
+  }
+  // callback impls
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    // localize variables for thread safety
+    // viewModel
+    studio.mp3.srstudio.ui.activities.main.MainActivityViewModel viewModel = mViewModel;
+    // viewModel != null
+    boolean viewModelJavaLangObjectNull = false;
+
+
+
+    // mViewModel is read at click time, so clicks made while no model is set do nothing. Source 1
+    // is layHelper and source 2 is button.
+    switch(sourceId) {
+      case 1: {
+        // viewModel
+        viewModel = mViewModel;
+        // viewModel != null
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+
+
+          viewModel.onMissClicked();
+        }
+        break;
+      }
+      case 2: {
+        // viewModel
+        viewModel = mViewModel;
+        // viewModel != null
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+
+
+          viewModel.onOkClicked();
+        }
+        break;
+      }
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package studio.mp3.srstudio.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import studio.mp3.srstudio.data.VideoItemDAO
+
+internal object VideoItemDaoFactory : (Scope, DefinitionParameters) -> VideoItemDAO {
+    override fun invoke(scope: Scope, it: DefinitionParameters): VideoItemDAO {
+        // Resolves the single AppDatabase, so the DAO comes from that same instance.
+        return VideoItemDaoSelector(scope.get())
+    }
+}

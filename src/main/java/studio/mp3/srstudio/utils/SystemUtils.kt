@@ -1,0 +1,8 @@
+package studio.mp3.srstudio.utils
+
+/**
+ * Callers depend on this check, not on how it is detected.
+ */
+interface SystemUtils {
+    fun isMiUi(): Boolean
+}

@@ -1,0 +1,20 @@
+package studio.mp3.srstudio.utils.rates
+
+import studio.mp3.srstudio.records_counter.RecordsCounter
+import studio.mp3.srstudio.settings.Settings
+
+class RateUsCheckerImpl constructor(
+    val settings: Settings,
+    val recordsCounter: RecordsCounter
+) : RateUsChecker {
+
+    override fun isNeedToShowRateDialog(): Boolean {
+        // Sending feedback or declining once suppresses the dialog from then on.
+        val doNotAskAnyMore = settings.isFeedbackSent() ||
+                settings.getFeedbackSendDeclinedAt() > 0
+        val allRecordsCount = recordsCounter.getAll()
+        // Needs at least two records, so one record never shows the dialog.
+        return allRecordsCount > 1 && !doNotAskAnyMore
+    }
+
+}
