@@ -16,7 +16,7 @@ object BillingServiceFactory : (Scope, DefinitionParameters) -> BillingService {
         return BillingServiceImpl(
             context = scope.androidApplication(),
             licenseService = scope.get(),
-            firebaseAnalytics = scope.get(),
+            analytics = scope.get(),
             amplitudeUtils = scope.get()
         )
     }

@@ -16,7 +16,7 @@ object LicenseServiceFactory : (Scope, DefinitionParameters) -> LicenseService {
         return LicenseServiceImpl(
             sharedPreferencesProvider = scope.get(),
             amplitudeUtils = scope.get(),
-            firebaseAnalytics = scope.get()
+            analytics = scope.get()
         )
     }
 }

@@ -15,7 +15,7 @@ internal object MainActivityViewModelFactory : Function2<Scope, DefinitionParame
         return MainActivityViewModel(
             settings = scope.get<Settings>(),
             analytics = scope.get<Mp3StudioFirebaseAnalytics>(),
-            amplitudeUtils = scope.get<AmplitudeUtils>()
+            amplitude = scope.get<AmplitudeUtils>()
         )
     }
 }

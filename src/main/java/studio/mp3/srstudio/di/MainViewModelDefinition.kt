@@ -23,10 +23,10 @@ internal object MainViewModelDefinition : Function2<Scope, DefinitionParameters,
    */
   override operator fun invoke(scope: Scope, parameters: DefinitionParameters): MainViewModel = MainViewModel(
     recordsCounter = scope.get<RecordsCounter>(),
-    mainModel = scope.get<MainModel>(),
+    model = scope.get<MainModel>(),
     sizeFormat = scope.get<SizeFormat>(),
     licenseService = scope.get<LicenseService>(),
-    amplitudeUtils = scope.get<AmplitudeUtils>(),
+    amplitude = scope.get<AmplitudeUtils>(),
     analytics = scope.get<Mp3StudioFirebaseAnalytics>(),
     rateUsChecker = scope.get<RateUsChecker>(),
     rateUsDialog = scope.get<RateUsDialog>(),

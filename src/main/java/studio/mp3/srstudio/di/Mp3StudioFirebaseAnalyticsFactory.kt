@@ -12,8 +12,8 @@ object Mp3StudioFirebaseAnalyticsFactory : (Scope, DefinitionParameters) -> Mp3S
         defs: DefinitionParameters
     ): Mp3StudioFirebaseAnalytics {
         return Mp3StudioFirebaseAnalyticsImpl(
-            crashlytics = CrashlyticsFactory(),
-            firebaseAnalytics = FirebaseAnalyticsFactory()
+            crashlytics = CrashlyticsProvider(),
+            analytics = FirebaseAnalyticsFactory()
         )
     }
 }

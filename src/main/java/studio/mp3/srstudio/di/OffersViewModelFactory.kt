@@ -22,11 +22,11 @@ internal object OffersViewModelFactory : Function2<Scope, DefinitionParameters, 
         return OffersViewModel(
             recordsCounter = scope.get<RecordsCounter>(),
             model = scope.get<OffersModel>(),
-            billing = scope.get<BillingService>(),
+            billingService = scope.get<BillingService>(),
             licenseService = scope.get<LicenseService>(),
             currencyHelper = scope.get<CurrencyHelper>(),
             analytics = scope.get<Mp3StudioFirebaseAnalytics>(),
-            amplitudeUtils = scope.get<AmplitudeUtils>(),
+            amplitude = scope.get<AmplitudeUtils>(),
             remoteConfig = scope.get<RemoteConfig>(),
             test4Provider = scope.get<Test4Provider>()
         )

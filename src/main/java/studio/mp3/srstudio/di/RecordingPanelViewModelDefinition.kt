@@ -22,7 +22,7 @@ internal object RecordingPanelViewModelDefinition : Function2<Scope, DefinitionP
     context = scope.get<Context>(),
     model = scope.get<RecordingPanelModel>(),
     analytics = scope.get<Mp3StudioFirebaseAnalytics>(),
-    amplitudeUtils = scope.get<AmplitudeUtils>(),
+    amplitude = scope.get<AmplitudeUtils>(),
     licenseService = scope.get<LicenseService>()
   )
 }

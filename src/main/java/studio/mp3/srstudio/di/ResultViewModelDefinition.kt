@@ -18,9 +18,9 @@ internal object ResultViewModelDefinition : Function2<Scope, DefinitionParameter
    * Definition parameters are ignored, and all arguments come from the scope.
    */
   override operator fun invoke(scope: Scope, parameters: DefinitionParameters): ResultViewModel = ResultViewModel(
-    resultModel = scope.get<ResultModel>(),
+    model = scope.get<ResultModel>(),
     analytics = scope.get<Mp3StudioFirebaseAnalytics>(),
-    amplitudeUtils = scope.get<AmplitudeUtils>(),
+    amplitude = scope.get<AmplitudeUtils>(),
     licenseService = scope.get<LicenseService>(),
     test4Interstitial = scope.get<Test4Interstitial>()
   )

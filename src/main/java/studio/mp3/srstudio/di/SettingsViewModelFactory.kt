@@ -16,9 +16,9 @@ internal object SettingsViewModelFactory : Function2<Scope, DefinitionParameters
         // values passed when requesting this view model have no effect.
         return SettingsViewModel(
             settings = scope.get<Settings>(),
-            settingsModel = scope.get<SettingsModel>(),
+            model = scope.get<SettingsModel>(),
             analytics = scope.get<Mp3StudioFirebaseAnalytics>(),
-            amplitudeUtils = scope.get<AmplitudeUtils>(),
+            amplitude = scope.get<AmplitudeUtils>(),
             licenseService = scope.get<LicenseService>()
         )
     }

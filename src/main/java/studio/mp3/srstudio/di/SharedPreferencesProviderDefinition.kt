@@ -14,6 +14,6 @@ internal object SharedPreferencesProviderDefinition : Function2<Scope, Definitio
    * Definition parameters are ignored.
    */
   override operator fun invoke(scope: Scope, parameters: DefinitionParameters): SharedPreferencesProvider = SharedPreferencesProviderFactory(
-    context = scope.androidApplication()
+    application = scope.androidApplication()
   )
 }

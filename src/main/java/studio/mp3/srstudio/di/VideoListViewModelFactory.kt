@@ -17,7 +17,7 @@ internal object VideoListViewModelFactory : Function2<Scope, DefinitionParameter
         return VideoListViewModel(
             model = scope.get<VideoListModel>(),
             analytics = scope.get<Mp3StudioFirebaseAnalytics>(),
-            amplitudeUtils = scope.get<AmplitudeUtils>(),
+            amplitude = scope.get<AmplitudeUtils>(),
             licenseService = scope.get<LicenseService>(),
             renameDialog = scope.get<RenameDialog>()
         )

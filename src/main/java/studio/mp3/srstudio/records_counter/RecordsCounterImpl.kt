@@ -89,7 +89,7 @@ class RecordsCounterImpl(
     // Licensed users and the alt group are not limited; others may record while today's count is
     // below max, e.g. 0, 1 or 2 when max is 3.
     return licenseService.isLicensed.value == true ||
-      test4Provider.isInAltGroup() ||
+      test4Provider.isInAltGroup ||
       currentTodayRecords < max
   }
 }

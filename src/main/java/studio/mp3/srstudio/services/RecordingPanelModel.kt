@@ -31,7 +31,7 @@ class RecordingPanelModel(
       var size: Long = 0
       // Uses external free space when it is available, otherwise internal; any exception gives 0.
       try {
-        size = if (memoryInfoProvider.isExternalMemoryAvailable())
+        size = if (memoryInfoProvider.isExternalMemoryAvailable)
           memoryInfoProvider.availableExternalMemorySize else
           memoryInfoProvider.availableInternalMemorySize
       } catch (e: Exception) {
@@ -48,7 +48,7 @@ class RecordingPanelModel(
   /**
    * Turns the free bytes into recording time at the current resolution setting.
    */
-  val availableTime: String
+  val availableTime: String?
     get() = streamSizeCalculator.toTime(availableStorageSize, settings.resolution)
 
   fun openMainActivity() {

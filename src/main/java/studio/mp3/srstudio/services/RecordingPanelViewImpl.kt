@@ -37,7 +37,7 @@ import studio.mp3.srstudio.data.PanelState.MINIMIZED
 import studio.mp3.srstudio.data.messages.ResolutionChangedMessage
 import studio.mp3.srstudio.data.messages.StateChangedMessage
 import studio.mp3.srstudio.data.messages.TimerChangedMessage
-import studio.mp3.srstudio.extensions.getCanDrawOverlays
+import studio.mp3.srstudio.extensions.canDrawOverlays
 
 class RecordingPanelViewImpl(
     val context: Context,
@@ -112,7 +112,7 @@ class RecordingPanelViewImpl(
                             // removeViewIfNeed returns true after removing the panel, so the hide
                             // timer is not restarted for a panel that is gone.
                             if (!removeViewIfNeed()) {
-                                recordingPanelViewModel.initHidePanelTimer(init = false)
+                                recordingPanelViewModel.initHidePanelTimer(skipCheck = false)
                             }
                         }
                     }
@@ -293,7 +293,7 @@ class RecordingPanelViewImpl(
     override fun initWindow() {
         // Without overlay permission nothing is set up. windowManager stays null and the lateinit
         // layout params stay unset, so reading them before a successful initWindow throws.
-        if (!context.getCanDrawOverlays()) {
+        if (!context.canDrawOverlays) {
             return
         }
         windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -427,7 +427,7 @@ class RecordingPanelViewImpl(
         // The big panel uses a different layout for licensed users. When maximized, it is rebuilt
         // at once; otherwise the reference is dropped so the next showFloatingWindow inflates the
         // matching layout.
-        recordingPanelViewModel.isLicensed().observeForever { isLic ->
+        recordingPanelViewModel.isLicensed.observeForever { isLic ->
             if (recordingPanelViewModel.state.value == MAXIMIZED) {
                 dismiss(removeView = false)
                 floatingView = null
@@ -498,8 +498,8 @@ class RecordingPanelViewImpl(
         registerReceiver()
     }
 
-    override val isVisible: Boolean
-        get() = recordingPanelViewModel.state.value != CLOSED
+    override fun isVisible(): Boolean =
+        recordingPanelViewModel.state.value != CLOSED
 
     private fun hidePanel() {
         hideSmallView()
@@ -775,7 +775,7 @@ class RecordingPanelViewImpl(
     private fun removeViewIfNeed(): Boolean {
         return when {
             isViewAboveRemoveBin() -> {
-                recordingPanelViewModel.onRemoved(full = true)
+                recordingPanelViewModel.onRemoved(viaWidget = true)
                 true
             }
             else -> {
@@ -841,7 +841,7 @@ class RecordingPanelViewImpl(
 
     @Synchronized
     fun showSmallFloatingWindow() {
-        if (context.getCanDrawOverlays() && !isShowingSmall) {
+        if (context.canDrawOverlays && !isShowingSmall) {
             dismiss(removeView = false)
             dismissHiddenView(removeView = false)
             initSmallFloatingView()
@@ -857,7 +857,7 @@ class RecordingPanelViewImpl(
 
     @Synchronized
     fun showHiddenFloatingWindow() {
-        if (context.getCanDrawOverlays() && !isShowingHidden) {
+        if (context.canDrawOverlays && !isShowingHidden) {
             hideSmallView()
             hideBigView()
             initHiddenFloatingView()
@@ -869,7 +869,7 @@ class RecordingPanelViewImpl(
 
     @Synchronized
     fun showFloatingWindow() {
-        if (context.getCanDrawOverlays()) {
+        if (context.canDrawOverlays) {
             dismiss(removeView = false)
             if (backgroundView == null) {
                 backgroundView = ImageView(context).apply {
@@ -884,7 +884,7 @@ class RecordingPanelViewImpl(
             }
             if (floatingView == null) {
                 val viewLayout: Int
-                viewLayout = if (recordingPanelViewModel.isLicensed().value == true) {
+                viewLayout = if (recordingPanelViewModel.isLicensed.value == true) {
                     R.layout.layout_floating_lic_view
                 } else {
                     R.layout.layout_floating_view
@@ -939,8 +939,8 @@ class RecordingPanelViewImpl(
                     // For example, with widthPixels 1080, view width 400 and xPos 300, diff is
                     // 380, which places the panel's right edge on the screen edge.
                     val diff = displayMetrics.widthPixels - this.width - xPos
-                    layoutParams.x += diff
-                    windowManager?.updateViewLayout(floatingView, layoutParams)
+                    this@RecordingPanelViewImpl.layoutParams.x += diff
+                    windowManager?.updateViewLayout(floatingView, this@RecordingPanelViewImpl.layoutParams)
                 }
                 visibility = View.VISIBLE
             }
@@ -950,7 +950,7 @@ class RecordingPanelViewImpl(
 
     @Synchronized
     private fun showRemoveBinWindow() {
-        if (context.getCanDrawOverlays()) {
+        if (context.canDrawOverlays) {
             // Clearing these on every call makes isViewAboveRemoveBinInt measure the bin again on
             // its next check.
             removeBinX = 0
@@ -1181,7 +1181,7 @@ class RecordingPanelViewImpl(
      * from the drop on the bin, which sends full = true.
      */
     override fun removeView() {
-        recordingPanelViewModel.onRemoved(full = false)
+        recordingPanelViewModel.onRemoved(viaWidget = false)
         dismiss(removeView = false)
         dismissSmallView(removeView = false)
         dismissHiddenView(removeView = false)

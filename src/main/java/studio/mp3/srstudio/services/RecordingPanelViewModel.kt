@@ -50,13 +50,13 @@ class RecordingPanelViewModel(
 	private val _availableTime = MutableLiveData<String>()
 	val availableTime: LiveData<String> = _availableTime
 
-	val isLicensed = licenseService.isLicensed()
+	val isLicensed = licenseService.isLicensed
 
 	private var disposable: Disposable? = null
 	private var hidePanelTimerDisposable: Disposable? = null
 
 	fun onResolutionChanged(resolution: VideoResolution) {
-		_availableTime.postValue(model.getAvailableTime())
+		_availableTime.postValue(model.availableTime)
 	}
 
 	fun initAvailableSizeWatcher() {
@@ -66,7 +66,7 @@ class RecordingPanelViewModel(
 		disposable = model.availableStorageSizeObservable
 			.onErrorReturn { 0L }
 			.map {
-				_availableTime.postValue(model.getAvailableTime())
+				_availableTime.postValue(model.availableTime)
 			}
 			.delay(1, TimeUnit.MINUTES)
 			.repeat()

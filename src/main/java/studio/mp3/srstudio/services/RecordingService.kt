@@ -58,7 +58,7 @@ import studio.mp3.srstudio.data.entities.VideoItemEntity
 import studio.mp3.srstudio.data.messages.ActivityOpenRequestMessage
 import studio.mp3.srstudio.data.messages.StateChangedMessage
 import studio.mp3.srstudio.data.messages.TimerChangedMessage
-import studio.mp3.srstudio.extensions.getCanDrawOverlays
+import studio.mp3.srstudio.extensions.canDrawOverlays
 import studio.mp3.srstudio.license_service.LicenseService
 import studio.mp3.srstudio.records_counter.RecordsCounter
 import studio.mp3.srstudio.settings.Settings
@@ -96,8 +96,8 @@ class RecordingService : Service() {
     private var timer: Timer? = null
     private var timerTask: TimerTask? = null
     private var isPortraitOrientation: Boolean = true
-    private var displayWidth: Int = width(VideoResolution.RES_480)
-    private var displayHeight: Int = height(VideoResolution.RES_480)
+    private var displayWidth: Int = VideoResolution.RES_480.width()
+    private var displayHeight: Int = VideoResolution.RES_480.height()
     private lateinit var filePathAndName: String
     private lateinit var notificationLayout: RemoteViews
     private lateinit var notificationManager: NotificationManager
@@ -462,7 +462,7 @@ class RecordingService : Service() {
                     // panel is unavailable or already shown, and otherwise opens the panel.
                     if (mode == Mode.RECORDING) {
                         stopRecord("menu")
-                    } else if (!getCanDrawOverlays(this) || floatingView.isVisible()) {
+                    } else if (!canDrawOverlays || floatingView.isVisible()) {
                         checkPermissions()
                     } else {
                         showPanelOrActivity()
@@ -477,7 +477,7 @@ class RecordingService : Service() {
                     ) as MediaProjection
                     // Without overlay permission the countdown cannot be shown, so recording
                     // starts at once.
-                    if (getCanDrawOverlays(this)) {
+                    if (canDrawOverlays) {
                         showCountdown()
                     } else {
                         startRecord()
@@ -512,7 +512,7 @@ class RecordingService : Service() {
     }
 
     private fun showPanelOrActivity() {
-        if (getCanDrawOverlays(this) && !floatingView.isVisible()) {
+        if (canDrawOverlays && !floatingView.isVisible()) {
             // When the rate dialog is due, the main activity opens and the panel is still shown.
             if (rateUsChecker.isNeedToShowRateDialog()) {
                 openMainActivity(0)
@@ -582,7 +582,7 @@ class RecordingService : Service() {
         // Captured before stopTimer() resets the counter
         val recordedTime = timerCounter
         val size =
-            size(settings.resolution)
+            settings.resolution.size()
         amplitude.logEvent(
             "recStop",
             mapOf(
@@ -738,7 +738,7 @@ class RecordingService : Service() {
                 mediaRecorder?.resume()
                 mode = Mode.RECORDING
                 val size =
-                    size(settings.resolution)
+                    settings.resolution.size()
                 amplitude.logEvent(
                     "recStart",
                     mapOf(
@@ -783,13 +783,13 @@ class RecordingService : Service() {
 
         Log.d(TAG, "ACTION_START_RECORD started")
         // Only exact release strings "10" or "11" on the very first record log this event.
-        if ((Build.VERSION.RELEASE == "10" || Build.VERSION.RELEASE == "11") && recordsCounter.getAll() == 0) {
+        if ((Build.VERSION.RELEASE == "10" || Build.VERSION.RELEASE == "11") && recordsCounter.all == 0) {
             analytics.logEvent("firstRecStart")
         }
 
         // Licensed users always pass; otherwise the records counter decides, and the offers screen
         // opens instead of recording.
-        if (licenseService.isLicensed().value != true && !recordsCounter.isPossibleToRecord()) {
+        if (licenseService.isLicensed.value != true && !recordsCounter.isPossibleToRecord()) {
 
             openOfferActivity()
         } else {
@@ -835,7 +835,7 @@ class RecordingService : Service() {
                 } else {
                     Size(displayWidth, displayHeight)
                 }
-                val resolution = VideoProportionsCalculator.getSizeWithProportion(size(settings.resolution), scale)
+                val resolution = VideoProportionsCalculator.getSizeWithProportion(settings.resolution.size(), scale)
                 var videoRecordWidth = resolution.width
                 var videoRecordHeight = resolution.height
                 // Both branches still read the unswapped values here, because videoRecordWidth is
@@ -855,13 +855,13 @@ class RecordingService : Service() {
                     else -> if (isPortraitOrientation) resolution.height else resolution.width
                 }
                 // Falls back to 30 fps when the setting yields no rate.
-                val frameRate = rate(settings.frameRate) ?: 30
+                val frameRate = settings.frameRate.rate() ?: 30
                 val bitrate = if (settings.bitrate == VideoBitrate.AUTO) {
                     videoBitrateUtils.calculateAutoBitrate(videoRecordWidth, videoRecordHeight, frameRate)
                 } else {
                     // The setting is scaled by 1,000,000 into bits per second; for example 12
                     // gives 12_000_000. Without a value it falls back to 8 Mbit/s.
-                    rate(settings.bitrate)
+                    settings.bitrate.rate()
                         ?.let { (it * 1000 * 1000).toInt() } ?: 8_000_000
                 }
                 mediaRecorder?.setVideoEncodingBitRate(bitrate)

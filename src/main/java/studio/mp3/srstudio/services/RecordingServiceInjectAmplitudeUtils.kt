@@ -19,6 +19,6 @@ class RecordingServiceInjectAmplitudeUtils(
     override fun invoke(): AmplitudeUtils {
         // A null qualifier selects the unqualified definition. If AmplitudeUtils is defined only
         // with a qualifier, Koin throws here instead of returning null.
-        return componentCallbacks.getKoin().scopeRegistry.rootScope.get(AmplitudeUtils::class, qualifier, parameters)
+        return componentCallbacks.getKoin().get(AmplitudeUtils::class, qualifier, parameters)
     }
 }

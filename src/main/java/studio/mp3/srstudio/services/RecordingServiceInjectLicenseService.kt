@@ -19,6 +19,6 @@ class RecordingServiceInjectLicenseService(
     override fun invoke(): LicenseService {
         // Resolution happens only when invoke runs. A missing LicenseService definition therefore
         // surfaces here as a Koin exception, not when this object is constructed.
-        return componentCallbacks.getKoin().scopeRegistry.rootScope.get(LicenseService::class, qualifier, parameters)
+        return componentCallbacks.getKoin().get(LicenseService::class, qualifier, parameters)
     }
 }

@@ -19,6 +19,6 @@ class RecordingServiceInjectMp3StudioFirebaseAnalytics(
     override fun invoke(): Mp3StudioFirebaseAnalytics {
         // The lookup goes to the root scope, not to a scope tied to componentCallbacks.
         // Definitions declared only in narrower scopes are not found here.
-        return componentCallbacks.getKoin().scopeRegistry.rootScope.get(Mp3StudioFirebaseAnalytics::class, qualifier, parameters)
+        return componentCallbacks.getKoin().get(Mp3StudioFirebaseAnalytics::class, qualifier, parameters)
     }
 }

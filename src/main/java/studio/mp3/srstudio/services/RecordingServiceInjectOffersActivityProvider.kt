@@ -19,6 +19,6 @@ class RecordingServiceInjectOffersActivityProvider(
     override fun invoke(): OffersActivityProvider {
         // The return type is non-null, so a failure to resolve OffersActivityProvider throws from
         // Koin and never yields null.
-        return componentCallbacks.getKoin().scopeRegistry.rootScope.get(OffersActivityProvider::class, qualifier, parameters)
+        return componentCallbacks.getKoin().get(OffersActivityProvider::class, qualifier, parameters)
     }
 }

@@ -19,6 +19,6 @@ class RecordingServiceInjectRateUsChecker(
     override fun invoke(): RateUsChecker {
         // The qualifier and parameters pass through unchanged, so they must match what the
         // RateUsChecker definition was declared with.
-        return componentCallbacks.getKoin().scopeRegistry.rootScope.get(RateUsChecker::class, qualifier, parameters)
+        return componentCallbacks.getKoin().get(RateUsChecker::class, qualifier, parameters)
     }
 }

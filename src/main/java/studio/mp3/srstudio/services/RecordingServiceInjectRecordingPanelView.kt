@@ -20,6 +20,6 @@ class RecordingServiceInjectRecordingPanelView(
      * RecordingPanelView definition decides whether a new instance comes back.
      */
     override fun invoke(): RecordingPanelView {
-        return componentCallbacks.getKoin().scopeRegistry.rootScope.get(RecordingPanelView::class, qualifier, parameters)
+        return componentCallbacks.getKoin().get(RecordingPanelView::class, qualifier, parameters)
     }
 }

@@ -19,6 +19,6 @@ class RecordingServiceInjectRecordsCounter(
     override fun invoke(): RecordsCounter {
         // Null parameters means no injection parameters reach the RecordsCounter definition, so a
         // definition that reads parameters fails at resolution.
-        return componentCallbacks.getKoin().scopeRegistry.rootScope.get(RecordsCounter::class, qualifier, parameters)
+        return componentCallbacks.getKoin().get(RecordsCounter::class, qualifier, parameters)
     }
 }

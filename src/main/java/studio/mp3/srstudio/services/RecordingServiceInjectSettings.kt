@@ -19,6 +19,6 @@ class RecordingServiceInjectSettings(
     override fun invoke(): Settings {
         // The lookup is keyed by Settings::class together with the qualifier, so a definition
         // bound only to another type is not matched.
-        return componentCallbacks.getKoin().scopeRegistry.rootScope.get(Settings::class, qualifier, parameters)
+        return componentCallbacks.getKoin().get(Settings::class, qualifier, parameters)
     }
 }

@@ -21,6 +21,6 @@ class RecordingServiceInjectVideoBitrateUtils(
      * and whether instances are reused depends on how the definition is declared.
      */
     override fun invoke(): VideoBitrateUtils {
-        return componentCallbacks.getKoin().scopeRegistry.rootScope.get(VideoBitrateUtils::class, qualifier, parameters)
+        return componentCallbacks.getKoin().get(VideoBitrateUtils::class, qualifier, parameters)
     }
 }

@@ -19,6 +19,6 @@ class RecordingServiceInjectVideoItemDAO(
     override fun invoke(): VideoItemDAO {
         // getKoin finds the Koin instance through componentCallbacks, so Koin must already be
         // started before the first invoke.
-        return componentCallbacks.getKoin().scopeRegistry.rootScope.get(VideoItemDAO::class, qualifier, parameters)
+        return componentCallbacks.getKoin().get(VideoItemDAO::class, qualifier, parameters)
     }
 }

@@ -53,7 +53,7 @@ class RecordPermissionActivity : AppCompatActivity() {
 
         // The microphone permissions are requested only when audio recording is enabled. Otherwise
         // the flow goes straight to screen-capture consent.
-        if (settings.isRecordAudioEnabled()) {
+        if (settings.isRecordAudioEnabled) {
             disposable = rxPermissions
                 .request(Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.RECORD_AUDIO)
                 .subscribe { result ->

@@ -83,9 +83,9 @@ class SplashScreenActivity : AppCompatActivity() {
                     // The value looks like "420.0x420.0(2.625|420)": xdpi x ydpi, then the density
                     // scale and densityDpi.
                     amplitude.setUserProperty("screenDensity", "${dm.xdpi}x${dm.ydpi}(${dm.density}|${dm.densityDpi})")
-                    if (settings.isFirstStart())
+                    if (settings.isFirstStart)
                         amplitude.logEvent("AppStart")
-                    amplitude.setUserProperty("isLicensed", settings.isLicensed().toString())
+                    amplitude.setUserProperty("isLicensed", settings.isLicensed.toString())
 
                     initAdsIfNeedAndContinue()
                 },
@@ -112,7 +112,7 @@ class SplashScreenActivity : AppCompatActivity() {
         runOnUiThread {
             // Licensed users skip ad SDK setup entirely. Unlicensed users continue only once
             // MobileAds reports initialization complete.
-            if (!settings.isLicensed()) {
+            if (!settings.isLicensed) {
                 MobileAds.initialize(this, OnInitializationCompleteListener {
                     // init interstitial and continue
                     interstitial.loadInterstitial(this)
@@ -128,7 +128,7 @@ class SplashScreenActivity : AppCompatActivity() {
             // Checks run in a fixed order: overlay permission, then the MIUI background
             // permission, then the service. Each permission screen's result callback resumes the
             // chain from the next step.
-            if (!canDrawOverlays && settings.isAskFlyoutPermissionAllowed()) {
+            if (!canDrawOverlays && settings.isAskFlyoutPermissionAllowed) {
                 startManageDrawOverlaysPermission()
             } else if (isMiUiPermissionNeeded()) {
                 startMiUiManageRunBackgroundPermissionRequest()
@@ -188,7 +188,7 @@ class SplashScreenActivity : AppCompatActivity() {
      * Only asked below Android Q.
      */
     private fun isMiUiPermissionNeeded() =
-        systemUtils.isMiUi() && settings.isAskMiUiPermissionAllowed() && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+        systemUtils.isMiUi() && settings.isAskMiUiPermissionAllowed && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
 
     private fun startManageDrawOverlaysPermission() {
         val intent = Intent(this, PermissionActivity::class.java)

@@ -17,7 +17,7 @@ class StreamSizeCalculator {
      * Estimates duration from size at a fixed rate per resolution. Integer division truncates to
      * whole seconds, e.g. 2_130_450 bytes at 720p -> 10 s.
      */
-    fun toTime(size: Long, resolution: VideoResolution): String {
+    fun toTime(size: Long, resolution: VideoResolution): String? {
         // Zero returns "0", not a formatted time.
         if(size == 0L){
             return "0"

@@ -10,9 +10,9 @@ class RateUsCheckerImpl constructor(
 
     override fun isNeedToShowRateDialog(): Boolean {
         // Sending feedback or declining once suppresses the dialog from then on.
-        val doNotAskAnyMore = settings.isFeedbackSent() ||
-                settings.getFeedbackSendDeclinedAt() > 0
-        val allRecordsCount = recordsCounter.getAll()
+        val doNotAskAnyMore = settings.isFeedbackSent ||
+                settings.feedbackSendDeclinedAt > 0
+        val allRecordsCount = recordsCounter.all
         // Needs at least two records, so one record never shows the dialog.
         return allRecordsCount > 1 && !doNotAskAnyMore
     }

@@ -17,7 +17,7 @@ class MainActivityViewModel(
      * Visible until the tutorial has been stored as shown.
      */
     private val _isTutorialVisible: MutableLiveData<Boolean> =
-        MutableLiveData(!settings.isTutorialShowed())
+        MutableLiveData(!settings.isTutorialShowed)
 
     val isTutorialVisible: LiveData<Boolean>
         get() = _isTutorialVisible

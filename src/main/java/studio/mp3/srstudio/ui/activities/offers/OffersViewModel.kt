@@ -343,6 +343,6 @@ class OffersViewModel(
         this.view = WeakReference(view)
 
         // Limits stay hidden for test4's alt group. The value is re-posted on every bind.
-        _isLimitsVisible.postValue(!test4Provider.isInAltGroup())
+        _isLimitsVisible.postValue(!test4Provider.isInAltGroup)
     }
 }

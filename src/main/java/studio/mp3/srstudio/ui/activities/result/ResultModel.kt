@@ -21,7 +21,7 @@ class ResultModel(
     fun removeVideo(filePath: String): Completable {
         return Completable.create {
             try {
-                val videoItem = videoItemDAO.findByFilePath(filePath)
+                val videoItem = videoItemDAO.findByFilePath(filePath)!!
                 videoItemDAO.delete(videoItem)
                 val file = File(videoItem.filePath)
                 // A file that is already gone is not treated as an error.

@@ -45,7 +45,7 @@ class ResultViewModel(
     val adsPreparing: LiveData<Boolean>
         get() = _adsPreparing
 
-    val isLicensed: LiveData<Boolean> = licenseService.isLicensed()
+    val isLicensed: LiveData<Boolean> = licenseService.isLicensed
 
     private val _needClose = MutableLiveData(false)
     val needClose: LiveData<Boolean>

@@ -83,7 +83,7 @@ class RateUsViewModel(
 
     fun close() {
         // Stores the time the user dismissed without rating.
-        settings.setFeedbackSendDeclinedAt(System.currentTimeMillis())
+        settings.feedbackSendDeclinedAt = System.currentTimeMillis()
         _view?.get()?.close()
     }
 

@@ -90,7 +90,7 @@ class RenameViewModel(
                                     // record changes only after the file has moved.
                                     sourceFile.renameTo(targetFile) -> {
                                         videoItemDAO.findById(item.id)
-                                            .also { rec ->
+                                            ?.also { rec ->
                                                 rec.title = newFilename
                                                 rec.filePath = newFilePath
                                                 rec.imagePath = newFilePath

@@ -33,9 +33,9 @@ class MainModel(
 
     private fun getAvailableStorageSize() =
             if (memoryInfoProvider.isExternalMemoryAvailable)
-                memoryInfoProvider.getAvailableExternalMemorySize()
+                memoryInfoProvider.availableExternalMemorySize
             else
-                memoryInfoProvider.getAvailableInternalMemorySize()
+                memoryInfoProvider.availableInternalMemorySize
 
 
     fun getAvailableStorageSizeObservable(): Observable<Long> {

@@ -38,12 +38,12 @@ class MainViewModel(
 ) : ViewModel() {
 
     val currentRecordsCount: LiveData<Int>
-        get() = recordsCounter.getCurrent()
+        get() = recordsCounter.current
 
     /**
      * Read once at construction and never updated afterwards.
      */
-    private val _maxDailyRecords: MutableLiveData<Int> = MutableLiveData(recordsCounter.getMax())
+    private val _maxDailyRecords: MutableLiveData<Int> = MutableLiveData(recordsCounter.max)
     val maxDailyRecords: LiveData<Int>
         get() = _maxDailyRecords
 
@@ -54,7 +54,7 @@ class MainViewModel(
     val availableTime: LiveData<String> get() = _availableTime
 
     private val _isLimitsVisible: MutableLiveData<Boolean> = MutableLiveData(false)
-    fun isLicensed(): LiveData<Boolean> = licenseService.isLicensed()
+    fun isLicensed(): LiveData<Boolean> = licenseService.isLicensed
 
     fun isLimitsVisible(): LiveData<Boolean> = _isLimitsVisible
 
@@ -84,7 +84,7 @@ class MainViewModel(
 
     // Refreshes the free storage size and the recording time left once a minute
     private val disposable: Disposable = model
-        .availableStorageSizeObservable
+        .getAvailableStorageSizeObservable()
         .map {
             // postValue because this runs on a computation thread. The map emits Unit and exists
             // only for these side effects.
@@ -99,7 +99,7 @@ class MainViewModel(
 
     fun onBind(activityProvider: ActivityProvider) {
         // Limits are hidden for users in the alt group.
-        _isLimitsVisible.postValue(!test4Provider.isInAltGroup())
+        _isLimitsVisible.postValue(!test4Provider.isInAltGroup)
         if (rateUsChecker.isNeedToShowRateDialog()) {
             // The panel is minimized before the rate dialog opens over it.
             model.minimizePanel()

@@ -46,21 +46,21 @@ class SettingsViewModel(
 
         @get:Bindable
         var frameRate: VideoFrameRate
-            get() = settings.getFrameRate()
+            get() = settings.frameRate
             set(value) {
                 // Notifying makes the view push its value back. This check ends that round trip.
-                if (settings.getFrameRate() != value) {
-                    settings.setFrameRate(value)
+                if (settings.frameRate != value) {
+                    settings.frameRate = value
                     notifyPropertyChanged(BR.frameRate)
                 }
             }
 
         @get:Bindable
         var bitrate: VideoBitrate
-            get() = settings.getBitrate()
+            get() = settings.bitrate
             set(bitrateValue) {
-                if (settings.getBitrate() != bitrateValue) {
-                    settings.setBitrate(bitrateValue)
+                if (settings.bitrate != bitrateValue) {
+                    settings.bitrate = bitrateValue
                     notifyPropertyChanged(BR.bitrate)
                 }
             }
@@ -68,10 +68,10 @@ class SettingsViewModel(
         @get:Bindable
         @get:JvmName("getIsAudioMicRecordingEnabled")
         var isAudioMicRecordingEnabled: Boolean
-            get() = settings.isAudioMicRecordEnabled()
+            get() = settings.isAudioMicRecordEnabled
             set(value) {
-                if (settings.isAudioMicRecordEnabled() != value) {
-                    settings.setAudioMicRecordEnabled(value)
+                if (settings.isAudioMicRecordEnabled != value) {
+                    settings.isAudioMicRecordEnabled = value
                     amplitude.setUserProperty("onMicro", value.toString())
                     notifyPropertyChanged(BR.isAudioMicRecordingEnabled)
                 }
@@ -80,9 +80,9 @@ class SettingsViewModel(
         @get:Bindable
         @get:JvmName("getIsAudioRecordingEnabled")
         var isAudioRecordingEnabled: Boolean
-            get() = settings.isRecordAudioEnabled()
+            get() = settings.isRecordAudioEnabled
             set(value) {
-                if (settings.isRecordAudioEnabled() != value) {
+                if (settings.isRecordAudioEnabled != value) {
                     settings.setAudioRecordEnabled(value)
                     amplitude.setUserProperty("onSound", value.toString())
                     notifyPropertyChanged(BR.isAudioRecordingEnabled)
@@ -91,20 +91,20 @@ class SettingsViewModel(
 
         @get:Bindable
         var orientation: VideoOrientation
-            get() = settings.getOrientation()
+            get() = settings.orientation
             set(value) {
-                if (settings.getOrientation() != value) {
-                    settings.setOrientation(value)
+                if (settings.orientation != value) {
+                    settings.orientation = value
                     notifyPropertyChanged(BR.orientation)
                 }
             }
 
         @get:Bindable
         var outputPath: String
-            get() = settings.getOutputPath()
+            get() = settings.outputPath
             set(value) {
-                if (settings.getOutputPath() != value) {
-                    settings.setOutputPath(value)
+                if (settings.outputPath != value) {
+                    settings.outputPath = value
                     notifyPropertyChanged(BR.outputPath)
                 }
             }
@@ -112,19 +112,19 @@ class SettingsViewModel(
         @get:Bindable
         @get:JvmName("getIsWaterMarkEnabled")
         var isWaterMarkEnabled: Boolean
-            get() = settings.isWaterMarkEnabled()
+            get() = settings.isWaterMarkEnabled
             set(value) {
-                if (settings.isWaterMarkEnabled() != value) {
+                if (settings.isWaterMarkEnabled != value) {
                     if (value) {
-                        settings.setWaterMarkEnabled(value)
+                        settings.isWaterMarkEnabled = value
                         notifyPropertyChanged(BR.isWaterMarkEnabled)
                     } else {
                         // A null license value counts as unlicensed. The watermark stays on and
                         // the offers screen opens.
-                        if (licenseService.isLicensed().value != true) {
+                        if (licenseService.isLicensed.value != true) {
                             model.openOffersActivity("watermark")
                         } else {
-                            settings.setWaterMarkEnabled(value)
+                            settings.isWaterMarkEnabled = value
                         }
                         // Fires in both branches, so a switch the user turned off snaps back to
                         // the stored value when nothing was saved.
@@ -135,16 +135,16 @@ class SettingsViewModel(
 
         @get:Bindable
         var resolution: VideoResolution
-            get() = settings.getResolution()
+            get() = settings.resolution
             set(value) {
-                if (settings.getResolution() != value) {
+                if (settings.resolution != value) {
                     // 1080 and 720 need a license. Without one the stored resolution is kept, and
                     // the notify makes the view revert to it.
-                    if (isResolutionForPremium(value) && licenseService.isLicensed().value != true) {
+                    if (isResolutionForPremium(value) && licenseService.isLicensed.value != true) {
                         notifyPropertyChanged(BR.resolution)
                         model.openOffersActivity("resolution")
                     } else {
-                        settings.setResolution(value)
+                        settings.resolution = value
                         notifyPropertyChanged(BR.resolution)
                     }
                     // Posted in both branches, even when the stored resolution did not change.

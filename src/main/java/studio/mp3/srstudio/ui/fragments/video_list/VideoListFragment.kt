@@ -67,7 +67,7 @@ class VideoListFragment : NavigationFragment(),
         binding.rvItems.setHasFixedSize(true)
 
         // Ads are enabled only when the licence value is false. Null values are ignored.
-        videoListViewModel.isLicensed().observe(viewLifecycleOwner, Observer {
+        videoListViewModel.isLicensed.observe(viewLifecycleOwner, Observer {
             it?.let {
                 itemsAdapter.setAdsEnabled(!it)
             }

@@ -27,7 +27,7 @@ class VideoListModel(private val videoItemDAO: VideoItemDAO, private val context
     fun removeVideo(item: VideoItem): Completable {
         return Completable.create { emitter ->
             try {
-                val entity = videoItemDAO.findById(item.id)
+                val entity = videoItemDAO.findById(item.id)!!
                 // The database row is deleted before the file. The file is deleted only if it
                 // still exists.
                 videoItemDAO.delete(entity)

@@ -39,7 +39,7 @@ class VideoListViewModel(private val model: VideoListModel,
     /**
      * Queried once when the ViewModel is built, not on each access as videos is.
      */
-    val isLicensed = licenseService.isLicensed()
+    val isLicensed = licenseService.isLicensed
     private var view: WeakReference<VideoListView>? = null
     private var disposable: Disposable? = null
 

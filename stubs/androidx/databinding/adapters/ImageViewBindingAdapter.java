@@ -1,0 +1,12 @@
+// Stand-in for the androidx.databinding runtime (not served by the registry): the ImageView drawable
+// binding adapter the generated bindings call.
+package androidx.databinding.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+public class ImageViewBindingAdapter {
+    public static void setImageDrawable(ImageView view, Drawable drawable) {
+        view.setImageDrawable(drawable);
+    }
+}

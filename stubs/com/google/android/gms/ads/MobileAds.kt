@@ -1,0 +1,19 @@
+// Stand-in for Google Mobile Ads (ad service, not available here): initialisation reports completion on the
+// main looper; no ad network is ever reached.
+package com.google.android.gms.ads
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+
+object MobileAds {
+
+    @JvmStatic
+    fun initialize(context: Context, listener: OnInitializationCompleteListener) {
+        Handler(Looper.getMainLooper()).post {
+            listener.onInitializationComplete(object : InitializationStatus {})
+        }
+    }
+}
