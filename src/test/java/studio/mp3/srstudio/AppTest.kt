@@ -1,0 +1,44 @@
+package studio.mp3.srstudio
+
+import android.os.Looper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.plugins.RxJavaPlugins
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Base of the app's tests: Robolectric starts the manifest's Application (and so Koin) for each test;
+ * Koin is stopped after it, so the next test's Application can start it again. RxJava's timers run on the
+ * main looper, so [idle] moves them along in simulated time.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    protected val app get() = RuntimeEnvironment.getApplication() as ScreenRecorderStudioApplication
+
+    @Before
+    fun timersOnMainLooper() {
+        RxJavaPlugins.setComputationSchedulerHandler { AndroidSchedulers.mainThread() }
+    }
+
+    @After
+    fun stopApp() {
+        stopKoin()
+        RxJavaPlugins.reset()
+    }
+
+    /** Runs the main looper for [ms] of simulated time, letting background threads work in between. */
+    protected fun idle(ms: Long = 0) {
+        var left = ms
+        do {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(left, 100)))
+            left -= 100
+        } while (left > 0)
+    }
+}
