@@ -1,10 +1,13 @@
 package studio.mp3.srstudio
 
 import android.os.Looper
+import androidx.core.content.FileProvider
+import com.android.billingclient.api.BillingClient
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Before
+import org.greenrobot.eventbus.EventBus
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +18,8 @@ import java.time.Duration
 /**
  * Base of the app's tests: Robolectric starts the manifest's Application (and so Koin) for each test;
  * Koin is stopped after it, so the next test's Application can start it again. RxJava's timers run on the
- * main looper, so [idle] moves them along in simulated time.
+ * main looper, so [idle] moves them along in simulated time. What outlives a test in the process is reset after it:
+ * sticky events, the billing stand-in's test store, and FileProvider's roots (each test has other folders).
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -24,12 +28,17 @@ abstract class AppTest {
     @Before
     fun timersOnMainLooper() {
         RxJavaPlugins.setComputationSchedulerHandler { AndroidSchedulers.mainThread() }
+        EventBus.getDefault().removeAllStickyEvents()
     }
 
     @After
     fun stopApp() {
         stopKoin()
         RxJavaPlugins.reset()
+        BillingClient.testSkuDetails.clear()
+        BillingClient.testPurchasable.clear()
+        BillingClient.testOwnedPurchases.clear()
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Runs the main looper for [ms] of simulated time, letting background threads work in between. */

@@ -424,6 +424,11 @@ class RecordingPanelViewImpl(
             hiddenFloatingView?.run { findViewById<TextView>(R.id.text_time_on_hided)?.apply { text = time } }
             swapHidedIndicators()
         }
+        // The time left for a record at the current resolution, shown while no record runs.
+        recordingPanelViewModel.availableTime.observeForever { time ->
+            floatingView?.run { findViewById<TextView>(R.id.text_format)?.apply { text = time } }
+            smallFloatingView?.run { findViewById<TextView>(R.id.text_format)?.apply { text = time } }
+        }
         // The big panel uses a different layout for licensed users. When maximized, it is rebuilt
         // at once; otherwise the reference is dropped so the next showFloatingWindow inflates the
         // matching layout.

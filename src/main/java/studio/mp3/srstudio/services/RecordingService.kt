@@ -475,6 +475,8 @@ class RecordingService : Service() {
                         Activity.RESULT_OK,
                         intent.getParcelableExtra<Parcelable>(EXTRA_RESULT_DATA)!! as Intent
                     ) as MediaProjection
+                    // From Android 14 createVirtualDisplay throws unless a callback is registered.
+                    mediaProjection?.registerCallback(object : MediaProjection.Callback() {}, null)
                     // Without overlay permission the countdown cannot be shown, so recording
                     // starts at once.
                     if (canDrawOverlays) {

@@ -28,6 +28,7 @@ class ResultModel(
                 if (file.exists()) {
                     file.delete()
                 }
+                it.onComplete()
             } catch (exception: Exception) {
                 it.onError(exception)
             }

@@ -9,6 +9,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import studio.mp3.srstudio.R
 import studio.mp3.srstudio.data.VideoItemDAO
 import studio.mp3.srstudio.data.dto.VideoItem
@@ -98,7 +99,7 @@ class RenameViewModel(
                                             }
                                     }
                                     else -> {
-                                        _view?.get()?.showErrorToast(R.string.text_unable_to_rename_file)
+                                        withContext(Dispatchers.Main) { _view?.get()?.showErrorToast(R.string.text_unable_to_rename_file) }
                                     }
                                 }
 

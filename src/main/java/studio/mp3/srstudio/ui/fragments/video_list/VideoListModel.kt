@@ -33,6 +33,7 @@ class VideoListModel(private val videoItemDAO: VideoItemDAO, private val context
                 videoItemDAO.delete(entity)
                 val file = File(item.filePath)
                 if (file.exists()) file.delete()
+                emitter.onComplete()
             } catch (e: Exception) {
                 emitter.onError(e)
             }

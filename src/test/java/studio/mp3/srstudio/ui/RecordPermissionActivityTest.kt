@@ -1,0 +1,38 @@
+package studio.mp3.srstudio.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import studio.mp3.srstudio.AppTest
+
+class RecordPermissionActivityTest : AppTest() {
+    private fun open() = Robolectric.buildActivity(
+        RecordPermissionActivity::class.java, Intent(app, RecordPermissionActivity::class.java)
+    ).setup().get()
+
+    @Test
+    fun deniedMicrophoneOrCaptureConsentStartsNoRecord() {
+        val denied = open()
+        val permission = shadowOf(denied).lastRequestedPermission
+        denied.onRequestPermissionsResult(
+            permission.requestCode, permission.requestedPermissions,
+            IntArray(permission.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }
+        )
+        assertEquals("Permission is not granted!", ShadowToast.getTextOfLatestToast())
+        assertTrue(generateSequence { shadowOf(denied).nextStartedActivityForResult }
+            .none { it.requestCode == RecordPermissionActivity.RECORD_REQUEST_CODE })
+
+        shadowOf(app).grantPermissions(*permission.requestedPermissions)
+        val refused = open()
+        shadowOf(refused).receiveResult(shadowOf(refused).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertNull(shadowOf(app).nextStartedService)
+        assertTrue(refused.isFinishing)
+    }
+}

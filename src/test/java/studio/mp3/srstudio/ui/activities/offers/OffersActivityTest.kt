@@ -1,0 +1,57 @@
+package studio.mp3.srstudio.ui.activities.offers
+
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.SkuDetails
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
+import studio.mp3.srstudio.AppTest
+import studio.mp3.srstudio.R
+import studio.mp3.srstudio.license_service.LicenseService
+import studio.mp3.srstudio.settings.SharedPreferencesProvider
+import studio.mp3.srstudio.utils.billing.BillingService
+
+class OffersActivityTest : AppTest() {
+
+    @Test
+    fun checkoutNotBoughtOffersRepeatPayThenBoughtGrantsLicenceAndCloses() {
+        BillingClient.testSkuDetails += SkuDetails("yearsubscription", BillingClient.SkuType.SUBS, 19_990_000, "USD")
+        val koin = GlobalContext.get()
+        koin.get<BillingService>().init() // as the splash screen does at start
+        val intent = koin.get<OffersActivityProvider>().getIntent(app, "limit")
+        assertEquals(OffersActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(OffersActivity::class.java, intent).setup()
+        val activity = screen.get()
+        val yearOffer = activity.findViewById<LinearLayout>(R.id.layoutEachMonth)
+        val yearPrice = yearOffer.getChildAt(0) as TextView
+        repeat(300) { if (!yearPrice.text.contains("19.99")) idle() } // prices come through an io thread
+        assertTrue(yearPrice.text.contains("19.99"))
+        val checkout = activity.findViewById<Button>(R.id.btnCheckout)
+        assertEquals(activity.getString(R.string.text_get_free_version), checkout.text.toString())
+        yearOffer.performClick()
+        idle()
+        assertEquals(activity.getString(R.string.text_purchase_subscription), checkout.text.toString())
+
+        checkout.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertFalse(activity.isFinishing)
+
+        BillingClient.testPurchasable += Purchase("yearsubscription", "token-year", 1_000L)
+        dialog.findViewById<Button>(R.id.btn_repeat).performClick()
+        idle()
+        assertEquals(true, koin.get<LicenseService>().isLicensed.value)
+        assertTrue(koin.get<SharedPreferencesProvider>().getBoolean("IS_LICENSED", false))
+        assertTrue(activity.isFinishing)
+        screen.close()
+    }
+}
