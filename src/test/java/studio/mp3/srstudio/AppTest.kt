@@ -6,14 +6,18 @@ import com.android.billingclient.api.BillingClient
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.greenrobot.eventbus.EventBus
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import studio.mp3.srstudio.data.VideoItemDAO
 import java.time.Duration
+import kotlin.concurrent.thread
 
 /**
  * Base of the app's tests: Robolectric starts the manifest's Application (and so Koin) for each test;
@@ -49,5 +53,19 @@ abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(left, 100)))
             left -= 100
         } while (left > 0)
+    }
+
+    /** Runs the main looper until [done] holds (background threads and real-time timers work meanwhile), at most [ms]. */
+    protected fun waitFor(ms: Long = 6000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!done() && System.currentTimeMillis() < end) idle(100)
+        assertTrue(done())
+    }
+
+    /** Room refuses the main thread (the test's), so DAO calls run on another thread. */
+    protected fun <T> db(block: (VideoItemDAO) -> T): T {
+        var result: T? = null
+        thread { result = block(GlobalContext.get().get<VideoItemDAO>()) }.join()
+        @Suppress("UNCHECKED_CAST") return result as T
     }
 }

@@ -14,7 +14,6 @@ import android.os.Binder
 import android.os.Bundle
 import android.view.WindowManager
 import android.widget.TextView
-import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -31,8 +30,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 import studio.mp3.srstudio.AppTest
 import studio.mp3.srstudio.R
 import studio.mp3.srstudio.data.Mode
-import studio.mp3.srstudio.data.VideoItemDAO
-import studio.mp3.srstudio.data.entities.VideoItemEntity
 import studio.mp3.srstudio.records_counter.RecordsCounter
 import studio.mp3.srstudio.settings.Settings
 import studio.mp3.srstudio.settings.VideoBitrate
@@ -76,12 +73,6 @@ class RecordingServiceRecordTest : AppTest() {
         shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1982)
             .extras.getCharSequence("android.title").toString()
 
-    /** Runs the main looper until [done] holds (real-time timers tick meanwhile), at most [ms]. */
-    private fun waitFor(ms: Long = 6000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (!done() && System.currentTimeMillis() < end) idle(100)
-        assertTrue(done())
-    }
 
     @Test
     fun recordAsksAudioAndConsentCountsDownAndRecordsTheScreen() {
@@ -149,13 +140,7 @@ class RecordingServiceRecordTest : AppTest() {
         val path = recorder(service.get())!!.outputPath
         service.withIntent(serviceIntent(RecordingService.ACTION_STOP_RECORD)).startCommand(0, 2)
 
-        val dao = GlobalContext.get().get<VideoItemDAO>()
-        // Room refuses the main thread; the row is read the way the app does, off it.
-        fun row(): VideoItemEntity? {
-            var row: VideoItemEntity? = null
-            thread { row = dao.findByFilePath(path) }.join()
-            return row
-        }
+        fun row() = db { it.findByFilePath(path) }
         waitFor { row() != null }
         assertTrue(path.startsWith(settings.outputPath + "/time_"))
         assertEquals(1, counter.all)

@@ -14,33 +14,25 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import studio.mp3.srstudio.AppTest
 import studio.mp3.srstudio.R
-import studio.mp3.srstudio.data.VideoItemDAO
 import studio.mp3.srstudio.data.entities.VideoItemEntity
 import studio.mp3.srstudio.settings.Settings
 import studio.mp3.srstudio.settings.SettingsImpl
 import studio.mp3.srstudio.settings.SharedPreferencesProvider
 import java.io.File
 import java.util.concurrent.TimeUnit
-import kotlin.concurrent.thread
 
 class ResultActivityTest : AppTest() {
-    private val dao get() = GlobalContext.get().get<VideoItemDAO>()
-
 
     /** A recorded file with its video_items row, as the service leaves them. */
     private fun recorded(name: String): File {
         val file = File(GlobalContext.get().get<Settings>().outputPath, name)
         file.parentFile!!.mkdirs()
         file.writeText("mp4")
-        thread { dao.insert(VideoItemEntity(name, file.path, file.path, "MP4", 12000L)) }.join()
+        db { it.insert(VideoItemEntity(name, file.path, file.path, "MP4", 12000L)) }
         return file
     }
 
-    private fun row(file: File): VideoItemEntity? {
-        var row: VideoItemEntity? = null
-        thread { row = dao.findByFilePath(file.path) }.join()
-        return row
-    }
+    private fun row(file: File) = db { it.findByFilePath(file.path) }
 
     private fun open(file: File, dontTouchPanel: Boolean = false): ResultActivity {
         val intent = Intent(app, ResultActivity::class.java)

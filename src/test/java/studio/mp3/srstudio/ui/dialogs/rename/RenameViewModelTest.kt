@@ -5,21 +5,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import studio.mp3.srstudio.AppTest
-import studio.mp3.srstudio.data.VideoItemDAO
 import studio.mp3.srstudio.data.entities.VideoItemEntity
 import studio.mp3.srstudio.data.entities.toDto
 import studio.mp3.srstudio.settings.Settings
 import java.io.File
 import java.util.Date
-import kotlin.concurrent.thread
 
 class RenameViewModelTest : AppTest() {
-    /** Room refuses the main thread (the test's), so DAO calls run on another thread. */
-    private fun <T> db(block: (VideoItemDAO) -> T): T {
-        var result: T? = null
-        thread { result = block(GlobalContext.get().get<VideoItemDAO>()) }.join()
-        @Suppress("UNCHECKED_CAST") return result as T
-    }
 
     @Test
     fun theVideoExtensionIsKeptIgnoringCaseOrAppended() {
@@ -34,8 +26,7 @@ class RenameViewModelTest : AppTest() {
                 idle()
                 rename()
             }
-            val end = System.currentTimeMillis() + 6000
-            while (db { it.findById(item.id) }!!.title != expected && System.currentTimeMillis() < end) idle(100)
+            waitFor { db { it.findById(item.id) }!!.title == expected }
             assertEquals(expected, db { it.findById(item.id) }!!.title)
             assertTrue(expected, File(dir, expected).exists())
         }

@@ -22,7 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import studio.mp3.srstudio.AppTest
 import studio.mp3.srstudio.R
-import studio.mp3.srstudio.data.VideoItemDAO
 import studio.mp3.srstudio.data.entities.VideoItemEntity
 import studio.mp3.srstudio.settings.Settings
 import studio.mp3.srstudio.ui.activities.main.MainActivity
@@ -30,19 +29,12 @@ import studio.mp3.srstudio.ui.dialogs.rename.RenameDialog
 import studio.mp3.srstudio.utils.billing.BillingService
 import java.io.ByteArrayOutputStream
 import java.io.File
-import kotlin.concurrent.thread
 
 class VideoListFragmentTest : AppTest() {
     private lateinit var activity: MainActivity
 
 
 
-    /** Room refuses the main thread (the test's), so DAO calls run on another thread. */
-    private fun <T> db(block: (VideoItemDAO) -> T): T {
-        var result: T? = null
-        thread { result = block(GlobalContext.get().get<VideoItemDAO>()) }.join()
-        @Suppress("UNCHECKED_CAST") return result as T
-    }
 
     /** A record as the service leaves it: an .mp4 in the output folder and its video_items row. */
     private fun addVideo(name: String): File {
@@ -51,11 +43,6 @@ class VideoListFragmentTest : AppTest() {
         return file
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 6000
-        while (!done() && System.currentTimeMillis() < end) idle(100)
-        assertTrue(done())
-    }
 
     private fun openList(rows: Int): RecyclerView {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
