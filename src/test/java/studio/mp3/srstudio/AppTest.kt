@@ -3,6 +3,8 @@ package studio.mp3.srstudio
 import android.os.Looper
 import androidx.core.content.FileProvider
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.SkuDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import studio.mp3.srstudio.data.VideoItemDAO
+import studio.mp3.srstudio.utils.billing.BillingService
 import java.time.Duration
 import kotlin.concurrent.thread
 
@@ -67,5 +70,13 @@ abstract class AppTest {
         var result: T? = null
         thread { result = block(GlobalContext.get().get<VideoItemDAO>()) }.join()
         @Suppress("UNCHECKED_CAST") return result as T
+    }
+
+    /** The user owns the lifetime licence: the billing stand-in, set to paid by test code, and the purchase history query at start. */
+    protected fun buyLicence() {
+        BillingClient.testSkuDetails += SkuDetails("nforever", BillingClient.SkuType.INAPP, 4_990_000, "USD")
+        BillingClient.testOwnedPurchases += Purchase("nforever", "token-forever", 1_000L, isAcknowledged = true)
+        GlobalContext.get().get<BillingService>().init()
+        idle()
     }
 }

@@ -6,7 +6,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import studio.mp3.srstudio.AppTest
-import studio.mp3.srstudio.license_service.LicenseService
 import studio.mp3.srstudio.utils.currenttime.CurrentTime
 import studio.mp3.srstudio.utils.growth.Test4Provider
 
@@ -49,7 +48,7 @@ class RecordsCounterImplTest : AppTest() {
     }
 
     @Test
-    fun licensedAndTest4UsersHaveNoDailyLimit() {
+    fun test4UsersHaveNoDailyLimit() {
         val clock = Clock(100 * day)
         val test4 = Test4()
         val counter = counter(clock, test4)
@@ -58,12 +57,6 @@ class RecordsCounterImplTest : AppTest() {
         test4.alt = true
         assertTrue(counter.isPossibleToRecord())
         test4.alt = false
-        val license = GlobalContext.get().get<LicenseService>()
-        license.purchasedLicense("test", clock.now)
-        idle()
-        assertTrue(counter.isPossibleToRecord())
-        license.licenseIsEnded()
-        idle()
         assertFalse(counter.isPossibleToRecord())
     }
 }

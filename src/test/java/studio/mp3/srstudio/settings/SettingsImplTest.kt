@@ -20,7 +20,7 @@ class SettingsImplTest : AppTest() {
         settings.resolution = VideoResolution.RES_480
         assertEquals(VideoResolution.RES_480, settings.resolution)
 
-        prefs.setBoolean(SettingsImpl.IS_LICENSED, true)
+        buyLicence()
         settings.resolution = VideoResolution.RES_720
         assertEquals(VideoResolution.RES_720, settings.resolution)
         assertFalse(settings.isWaterMarkEnabled)

@@ -16,8 +16,6 @@ import studio.mp3.srstudio.AppTest
 import studio.mp3.srstudio.R
 import studio.mp3.srstudio.data.entities.VideoItemEntity
 import studio.mp3.srstudio.settings.Settings
-import studio.mp3.srstudio.settings.SettingsImpl
-import studio.mp3.srstudio.settings.SharedPreferencesProvider
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -86,7 +84,7 @@ class ResultActivityTest : AppTest() {
 
     @Test
     fun bannerOnlyForUnlicensedUsers() {
-        GlobalContext.get().get<SharedPreferencesProvider>().setBoolean(SettingsImpl.IS_LICENSED, true)
+        buyLicence()
         val activity = open(recorded("time_3_portrait.mp4"))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.adView).visibility)
     }

@@ -19,8 +19,6 @@ import org.robolectric.Shadows.shadowOf
 import studio.mp3.srstudio.AppTest
 import studio.mp3.srstudio.R
 import studio.mp3.srstudio.settings.Settings
-import studio.mp3.srstudio.settings.SettingsImpl
-import studio.mp3.srstudio.settings.SharedPreferencesProvider
 import studio.mp3.srstudio.settings.VideoBitrate
 import studio.mp3.srstudio.settings.VideoFrameRate
 import studio.mp3.srstudio.settings.VideoOrientation
@@ -102,7 +100,7 @@ class SettingsFragmentTest : AppTest() {
 
     @Test
     fun licensedUsersGet1080AndNoWatermark() {
-        GlobalContext.get().get<SharedPreferencesProvider>().setBoolean(SettingsImpl.IS_LICENSED, true)
+        buyLicence()
         settingsTab()
         click(R.id.rbSixth)
         assertEquals(VideoResolution.RES_1080, settings.resolution)

@@ -8,9 +8,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.SkuDetails
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,7 +23,6 @@ import studio.mp3.srstudio.data.entities.VideoItemEntity
 import studio.mp3.srstudio.settings.Settings
 import studio.mp3.srstudio.ui.activities.main.MainActivity
 import studio.mp3.srstudio.ui.dialogs.rename.RenameDialog
-import studio.mp3.srstudio.utils.billing.BillingService
 import java.io.ByteArrayOutputStream
 import java.io.File
 
@@ -86,9 +82,7 @@ class VideoListFragmentTest : AppTest() {
 
     @Test
     fun licensedUsersGetNoBannerRow() {
-        BillingClient.testSkuDetails += SkuDetails("nforever", BillingClient.SkuType.INAPP, 4_990_000, "USD")
-        BillingClient.testOwnedPurchases += Purchase("nforever", "token-forever", 1_000L, isAcknowledged = true)
-        GlobalContext.get().get<BillingService>().init()
+        buyLicence()
         addVideo("clip.mp4")
         val list = openList(1)
         waitFor { list.adapter!!.itemCount == 1 }
