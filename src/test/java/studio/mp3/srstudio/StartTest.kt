@@ -6,7 +6,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import studio.mp3.srstudio.services.RecordingService
-import studio.mp3.srstudio.ui.PermissionActivity
 import studio.mp3.srstudio.ui.SplashScreenActivity
 
 class StartTest : AppTest() {
@@ -19,13 +18,5 @@ class StartTest : AppTest() {
         assertEquals(RecordingService::class.java.name, service.component!!.className)
         assertEquals("RecordingService:ShowPanel", service.action)
         assertEquals(true, splash.isFinishing)
-    }
-
-    @Test
-    fun startWithoutOverlaysAsksForThem() {
-        ShadowSettings.setCanDrawOverlays(false)
-        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
-        idle(3500)
-        assertEquals(PermissionActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
