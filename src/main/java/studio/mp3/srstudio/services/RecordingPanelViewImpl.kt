@@ -822,11 +822,17 @@ class RecordingPanelViewImpl(
         }
     }
 
+    /** Shows the time left that the model last gave on a view inflated since. */
+    private fun showAvailableTime(view: View?) {
+        recordingPanelViewModel.availableTime.value?.let { view?.findViewById<TextView>(R.id.text_format)?.text = it }
+    }
+
     fun initSmallFloatingView() {
         if (smallFloatingView == null) {
             // inflate a new view hierarchy from the specified xml resource
             smallFloatingView = LayoutInflater.from(context)
                 .inflate(R.layout.layout_small_floating_view, null)
+            showAvailableTime(smallFloatingView)
             smallFloatingView?.setOnTouchListener(onTouchListenerSmallView)
             windowManager?.addView(smallFloatingView, smallLayoutParams)
         }
@@ -895,6 +901,7 @@ class RecordingPanelViewImpl(
                     R.layout.layout_floating_view
                 }
                 floatingView = LayoutInflater.from(context).inflate(viewLayout, null)
+                showAvailableTime(floatingView)
                 floatingView?.findViewById<ImageView?>(R.id.btn_control)
                     ?.setOnClickListener {
                         Log.d(View.OnClickListener::class.java.simpleName, "control clicked")

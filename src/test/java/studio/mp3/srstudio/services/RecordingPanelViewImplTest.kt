@@ -2,6 +2,7 @@ package studio.mp3.srstudio.services
 
 import android.content.Context
 import android.content.Intent
+import android.os.Environment
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
@@ -16,9 +17,12 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import studio.mp3.srstudio.AppTest
 import studio.mp3.srstudio.R
+import studio.mp3.srstudio.settings.Settings
+import studio.mp3.srstudio.settings.VideoResolution
 import studio.mp3.srstudio.ui.activities.main.MainActivity
 
 class RecordingPanelViewImplTest : AppTest() {
@@ -49,17 +53,24 @@ class RecordingPanelViewImplTest : AppTest() {
     @Test
     fun panelShowsMinimisesHidesToTheEdgeAndOpensAgain() {
         ShadowSettings.setCanDrawOverlays(true)
+        // 1 GiB free, wherever the model looks for it.
+        for (dir in listOf(Environment.getExternalStorageDirectory(), Environment.getDataDirectory())) {
+            ShadowStatFs.registerStats(dir, 2 * 262_144, 262_144, 262_144)
+        }
         showPanel()
         assertTrue(panel.isVisible())
         assertEquals(View.VISIBLE, big().visibility)
         assertEquals(View.VISIBLE, big().findViewById<ImageView>(R.id.btn_rec).visibility)
-        // The time-left indicator shows what the free space holds at the current resolution.
-        assertEquals(GlobalContext.get().get<RecordingPanelModel>().availableTime, big().findViewById<TextView>(R.id.text_format).text.toString())
+        // The time-left indicator: 1 GiB at the unlicensed 540p rate (160,248 B/s) is 6,700 s.
+        assertEquals(VideoResolution.RES_540, GlobalContext.get().get<Settings>().resolution)
+        assertEquals("01:51", big().findViewById<TextView>(R.id.text_format).text.toString())
 
         big().findViewById<ImageView>(R.id.btn_control).performClick()
         idle(100)
         assertEquals(View.GONE, big().visibility)
         assertEquals(View.VISIBLE, small().visibility)
+        // The bubble, inflated since the last reading, shows it at once.
+        assertEquals("01:51", small().findViewById<TextView>(R.id.text_format).text.toString())
 
         // Left alone for 2 s, the small panel goes to the edge.
         idle(2100)

@@ -10,6 +10,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 
 import io.reactivex.Completable
 
+import studio.mp3.srstudio.BuildConfig
 import studio.mp3.srstudio.R
 
 class AppReviewHelperImpl : AppReviewHelper {
@@ -35,7 +36,7 @@ class AppReviewHelperImpl : AppReviewHelper {
     override fun openPlayMarket(activity: Activity) {
         val intent = Intent(
             Intent.ACTION_VIEW,
-            Uri.parse("market://details?id=${activity.packageName}")
+            Uri.parse("market://details?id=${BuildConfig.APPLICATION_ID}")
         )
         // Devices with no app handling the market scheme get a toast instead of a crash.
         try {

@@ -23,7 +23,8 @@ class OffersActivityTest : AppTest() {
 
     @Test
     fun checkoutNotBoughtOffersRepeatPayThenBoughtGrantsLicenceAndCloses() {
-        BillingClient.testSkuDetails += SkuDetails("yearsubscription", BillingClient.SkuType.SUBS, 19_990_000, "USD")
+        // A price and currency unlike the screen's fallback (19.99 $), so only billing's answer shows them.
+        BillingClient.testSkuDetails += SkuDetails("yearsubscription", BillingClient.SkuType.SUBS, 7_490_000, "EUR")
         val koin = GlobalContext.get()
         koin.get<BillingService>().init() // as the splash screen does at start
         val intent = koin.get<OffersActivityProvider>().getIntent(app, "limit")
@@ -32,8 +33,8 @@ class OffersActivityTest : AppTest() {
         val activity = screen.get()
         val yearOffer = activity.findViewById<LinearLayout>(R.id.layoutEachMonth)
         val yearPrice = yearOffer.getChildAt(0) as TextView
-        repeat(300) { if (!yearPrice.text.contains("19.99")) idle() } // prices come through an io thread
-        assertTrue(yearPrice.text.contains("19.99"))
+        repeat(300) { if (!yearPrice.text.contains("7.49")) idle() } // prices come through an io thread
+        assertEquals("7.49 € per year", yearPrice.text.toString())
         val checkout = activity.findViewById<Button>(R.id.btnCheckout)
         assertEquals(activity.getString(R.string.text_get_free_version), checkout.text.toString())
         yearOffer.performClick()

@@ -11,6 +11,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import studio.mp3.srstudio.AppTest
+import studio.mp3.srstudio.BuildConfig
 import studio.mp3.srstudio.R
 import studio.mp3.srstudio.records_counter.RecordsCounter
 import studio.mp3.srstudio.settings.Settings
@@ -45,7 +46,7 @@ class RateUsDialogTest : AppTest() {
         repeat(100) { if (shadowOf(app).peekNextStartedActivity() == null) idle(100) }
         val store = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
-        assertEquals("market://details?id=${app.packageName}", store.dataString)
+        assertEquals("market://details?id=${BuildConfig.APPLICATION_ID}", store.dataString)
         assertTrue(settings.isFeedbackSent)
         assertFalse(dialog.isAdded)
     }
