@@ -20,7 +20,7 @@ class ShareUtilsImpl(private val analytics: Mp3StudioFirebaseAnalytics) : ShareU
     override fun openVideo(context: Context, path: String) {
         val mime = MimeTypeMap.getSingleton()
         val intent = Intent(Intent.ACTION_VIEW)
-        val type = mime.getMimeTypeFromExtension(path)
+        val type = mime.getMimeTypeFromExtension(File(path).extension)
         val file = File(path)
         try {
             var videoURI: Uri? = null
@@ -104,13 +104,14 @@ class ShareUtilsImpl(private val analytics: Mp3StudioFirebaseAnalytics) : ShareU
             contentValues.put(MediaStore.Video.Media.TITLE, fileName)
             contentValues.put(MediaStore.Video.Media.SIZE, videoFile.length())
             contentValues.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
+            // Opened before the entry is made, so a missing source leaves no empty entry behind.
+            val inputStream: InputStream = videoFile.inputStream()
             val uri = resolver.insert(
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 contentValues
             )
             // A null URI or stream throws here and is handled by the catch below.
             val outStream = resolver.openOutputStream(Objects.requireNonNull<Uri>(uri))!!
-            val inputStream: InputStream = videoFile.inputStream()
             // use closes both streams, output first, even if the copy fails.
             inputStream.use { input -> outStream.use { output -> input.copyTo(output) } }
 

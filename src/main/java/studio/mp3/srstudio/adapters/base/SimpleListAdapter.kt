@@ -43,7 +43,8 @@ abstract class SimpleListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
     override fun addAtPosition(position: Int, newItem: BaseListItem) {
         // Position must lie in 0..size, or add throws before anything is notified.
         items.add(position, newItem)
-        notifyItemInserted(position)
+        // A subclass may show more rows than items (an ad row), so the list index is no row position.
+        notifyDataSetChanged()
     }
 
     override fun clearAll() {
@@ -52,8 +53,8 @@ abstract class SimpleListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     override fun remove(position: Int) {
-        // An out-of-range position throws before notifyItemRemoved runs.
+        // An out-of-range position throws before anything is notified.
         items.removeAt(position)
-        notifyItemRemoved(position)
+        notifyDataSetChanged()
     }
 }

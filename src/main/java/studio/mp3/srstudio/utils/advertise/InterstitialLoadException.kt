@@ -8,4 +8,4 @@ import com.google.android.gms.ads.AdError
 class InterstitialLoadException(
     message: String,
     cause: AdError
-) : Exception(message)
+) : Exception("$message: $cause")

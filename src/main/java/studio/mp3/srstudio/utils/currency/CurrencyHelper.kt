@@ -33,7 +33,7 @@ class CurrencyHelper constructor() {
         val currency = Currency.getInstance(currencyCode)
         var symbol = currencyCode
         if (currencyLocaleMap != null) {
-            symbol = currency.getSymbol(currencyLocaleMap!!.get(currency))
+            currencyLocaleMap!!.get(currency)?.let { symbol = currency.getSymbol(it) }
         }
 
         return symbol

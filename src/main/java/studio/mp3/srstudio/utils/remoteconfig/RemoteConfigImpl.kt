@@ -34,7 +34,7 @@ class RemoteConfigImpl : RemoteConfig {
                 remoteConfig.setConfigSettingsAsync(configSettings)
 
                 remoteConfig.fetchAndActivate().addOnCompleteListener {
-                    if (it.isComplete) {
+                    if (it.isSuccessful) {
                         emitter.onComplete()
                     } else {
                         emitter.onError(Exception("Remote config Fetch is not completed"))

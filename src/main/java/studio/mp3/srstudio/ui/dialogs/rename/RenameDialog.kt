@@ -18,7 +18,7 @@ import studio.mp3.srstudio.databinding.DialogRenameBinding
 
 class RenameDialog : DialogFragment(), RenameView {
     companion object {
-        const val TAG = "RateUsDialog"
+        const val TAG = "RenameDialog"
         const val ITEM = "ITEM"
     }
 

@@ -66,11 +66,6 @@ class RenameViewModel(
                     val clearName = filename.replace("\n", "")
 
                     _item?.let { item ->
-                        analytics.logEvent("videoRenameSuccess")
-                        amplitudeUtils.logEvent("videoRenameSuccess", mapOf(
-                            "fileName" to clearName
-                        ))
-
                         GlobalScope.launch(Dispatchers.IO) {
                             try {
                                 val extension = ".${getExtension(item.filePath)}"
@@ -90,6 +85,10 @@ class RenameViewModel(
                                     // renameTo reports failure by returning false, so the database
                                     // record changes only after the file has moved.
                                     sourceFile.renameTo(targetFile) -> {
+                                        analytics.logEvent("videoRenameSuccess")
+                                        amplitudeUtils.logEvent("videoRenameSuccess", mapOf(
+                                            "fileName" to clearName
+                                        ))
                                         videoItemDAO.findById(item.id)
                                             ?.also { rec ->
                                                 rec.title = newFilename

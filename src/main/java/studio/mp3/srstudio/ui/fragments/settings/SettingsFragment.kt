@@ -38,7 +38,7 @@ class SettingsFragment : NavigationFragment() {
         // attachToParent is false because the fragment manager adds the returned view itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false)
         // Lets LiveData fields in the layout update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.observer = settingsViewModel.observer
         return binding.root
     }

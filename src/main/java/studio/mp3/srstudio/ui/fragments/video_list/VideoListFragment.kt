@@ -49,7 +49,7 @@ class VideoListFragment : NavigationFragment(),
         initRecyclerView()
         setListeners()
         // Needed so LiveData used in the layout's bindings updates the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = videoListViewModel
 
         // Hands this fragment to the view model as its VideoListView.

@@ -34,10 +34,9 @@ class VideoListViewModel(private val model: VideoListModel,
         const val TAG = "VideoListVM"
     }
 
-    val videos: LiveData<List<VideoItem>>
-        get() = model.getItems()
+    val videos: LiveData<List<VideoItem>> = model.getItems()
     /**
-     * Queried once when the ViewModel is built, not on each access as videos is.
+     * Queried once when the ViewModel is built, as videos is.
      */
     val isLicensed = licenseService.isLicensed
     private var view: WeakReference<VideoListView>? = null

@@ -55,4 +55,15 @@ class OffersActivityTest : AppTest() {
         assertTrue(activity.isFinishing)
         screen.close()
     }
+
+    @Test
+    fun aCurrencyNoLocaleUsesShowsItsCode() {
+        BillingClient.testSkuDetails += SkuDetails("yearsubscription", BillingClient.SkuType.SUBS, 1_190_000_000, "MVR")
+        GlobalContext.get().get<BillingService>().init()
+        val screen = Robolectric.buildActivity(OffersActivity::class.java).setup()
+        val yearPrice = screen.get().findViewById<LinearLayout>(R.id.layoutEachMonth).getChildAt(0) as TextView
+        repeat(300) { if (!yearPrice.text.contains("1190")) idle() }
+        assertEquals("1190.00 MVR per year", yearPrice.text.toString())
+        screen.close()
+    }
 }

@@ -8,11 +8,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -78,6 +81,7 @@ class VideoListFragmentTest : AppTest() {
         assertEquals("01:05", row(list, 0).findViewById<TextView>(R.id.tv_duration).text.toString())
         assertTrue(row(list, 1).findViewById<View>(R.id.adView) != null)
         assertEquals("second.mp4", row(list, 2).findViewById<TextView>(R.id.tv_title).text.toString())
+        assertFalse(FragmentManager.findFragment<VideoListFragment>(list).getViewModel<VideoListViewModel>().listIsEmpty())
     }
 
     @Test
