@@ -195,9 +195,9 @@ class RecordingPanelViewImpl(
             Log.d(View.OnTouchListener::class.java.simpleName, "MotionEvent = " + event.actionMasked)
             when (event.actionMasked) {
                 MotionEvent.ACTION_UP -> {
-                    // This counts as a tap when either axis moved less than MIN_DRAG_DELTA. For
-                    // example, first (100, 100) and last (101, 300) is a tap because x moved only
-                    // 1 px.
+                    // This counts as a tap when both axes moved less than MIN_DRAG_DELTA. For
+                    // example, first (100, 100) and last (101, 300) is a drag because y moved
+                    // 200 px.
                     if (!touchConsumedByMove || isOffsetSmallerThanDelta(firstX, firstY, lastX, lastY)) {
                         recordingPanelViewModel.onMinimizeButtonClicked()
                     }
@@ -858,9 +858,9 @@ class RecordingPanelViewImpl(
             initSmallFloatingView()
             isShowingSmall = true
             smallFloatingView?.apply {
-                // This shift is added to the current x. For example, with widthPixels 1080 and a
-                // view 200 px wide, x grows by 340 each time this branch runs.
-                smallLayoutParams.x += (displayMetrics.widthPixels / 2) - this.width
+                // x is set afresh on each show. For example, with widthPixels 1080 and a view
+                // 200 px wide, x is 340 each time this branch runs.
+                smallLayoutParams.x = (displayMetrics.widthPixels / 2) - this.width
                 windowManager?.updateViewLayout(smallFloatingView, smallLayoutParams)
             }
         }
@@ -992,7 +992,7 @@ class RecordingPanelViewImpl(
         lastPositionX: Int,
         lastPositionY: Int
     ): Boolean {
-        return Math.abs(lastPositionX - firstPositionX) < MIN_DRAG_DELTA || Math.abs(
+        return Math.abs(lastPositionX - firstPositionX) < MIN_DRAG_DELTA && Math.abs(
             lastPositionY - firstPositionY
         ) < MIN_DRAG_DELTA
     }

@@ -229,7 +229,8 @@ class RecordingPanelViewModel(
 		if (skipCheck || state.value == PanelState.MINIMIZED) {
 			// The timer runs off the main thread and posted values land later, so the state is
 			// re-read when it fires. It hides the panel only if it is still MINIMIZED, which lets
-			// a maximize within the 2 seconds win.
+			// a maximize within the 2 seconds win. An earlier timer is dropped first.
+			disposeHidePanelTimer()
 			hidePanelTimerDisposable = Observable.timer(2, TimeUnit.SECONDS)
 				.subscribe {
 					if (_state.value == PanelState.MINIMIZED) {
@@ -281,7 +282,7 @@ class RecordingPanelViewModel(
 	fun secToTime(timer: Int): String {
 		val sb = StringBuilder()
 
-		var minutes: Int = (timer / 60) % 60
+		var minutes: Int = timer / 60
 		var seconds: Int = (timer % 60)
 
 		if (minutes < 10) {

@@ -609,7 +609,13 @@ class RecordingService : Service() {
 
         try {
             mediaRecorder?.stop()
-
+        } catch (e: Exception) {
+            analytics.logException(e)
+            amplitude.logEvent(
+                "recStopError",
+                mapOf("exception" to (e.message ?: ""))
+            )
+        } finally {
             mediaProjection?.stop()
 
             mediaRecorder?.release()
@@ -617,16 +623,10 @@ class RecordingService : Service() {
             mVirtualDisplay?.release()
 
             mediaRecorder = null
-        } catch (e: Exception) {
-            analytics.logException(e)
-            amplitude.logEvent(
-                "recStopError",
-                mapOf("exception" to (e.message ?: ""))
-            )
         }
 
-        // stop() and release() calls share one try block, so a failure in any of them skips the
-        // rest and is only logged.
+        // A failed stop() is only logged; the projection, recorder and display are released
+        // all the same.
         stoppedAt = System.currentTimeMillis()
 
         recordsCounter.increase()
@@ -904,9 +904,13 @@ class RecordingService : Service() {
                     )
                     analytics.logException(e)
                     e.printStackTrace()
-                    // Mode is still STOPPED or COUNTDOWN here, so stopRecord returns at its guard,
-                    // and the mode is reset and published explicitly below.
+                    // Mode is still STOPPED or COUNTDOWN here, so stopRecord returns at its guard;
+                    // the projection and recorder are released and the mode is reset and
+                    // published explicitly below.
                     stopRecord("prepareError")
+                    mediaProjection?.stop()
+                    mediaRecorder?.release()
+                    mediaRecorder = null
                     mode = Mode.STOPPED
                     onModeUpdated()
                     Toast.makeText(
@@ -938,8 +942,11 @@ class RecordingService : Service() {
                     analytics.logException(e)
                     e.printStackTrace()
                     // Same as the prepare failure: stopRecord returns at its guard, so the state
-                    // is reset explicitly.
+                    // is released and reset explicitly.
                     stopRecord("surfaceError")
+                    mediaProjection?.stop()
+                    mediaRecorder?.release()
+                    mediaRecorder = null
                     mode = Mode.STOPPED
                     onModeUpdated()
                     Toast.makeText(
@@ -980,7 +987,15 @@ class RecordingService : Service() {
                             "bitrate" to "${settings.bitrate}"
                         )
                     )
+                    // As above, stopRecord returns at its guard, so the state is released and
+                    // reset explicitly.
                     stopRecord("recorderStartError")
+                    mediaProjection?.stop()
+                    mediaRecorder?.release()
+                    mVirtualDisplay?.release()
+                    mediaRecorder = null
+                    mode = Mode.STOPPED
+                    onModeUpdated()
                     Toast.makeText(
                         this,
                         "Something was wrong. Please restart app and try again.",

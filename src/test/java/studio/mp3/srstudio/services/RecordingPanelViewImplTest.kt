@@ -77,6 +77,14 @@ class RecordingPanelViewImplTest : AppTest() {
         assertEquals(View.GONE, small().visibility)
         assertEquals(View.VISIBLE, hidden().visibility)
 
+        // A vertical drag along the edge, with 1 px of sideways jitter, only moves it there.
+        touch(hidden(), MotionEvent.ACTION_DOWN, 300, 200)
+        touch(hidden(), MotionEvent.ACTION_MOVE, 301, 250)
+        touch(hidden(), MotionEvent.ACTION_MOVE, 301, 300)
+        touch(hidden(), MotionEvent.ACTION_UP, 301, 300)
+        assertEquals(View.VISIBLE, hidden().visibility)
+        assertEquals(View.GONE, small().visibility)
+
         // A tap on the edge brings the small panel back.
         touch(hidden(), MotionEvent.ACTION_DOWN, 300, 200)
         touch(hidden(), MotionEvent.ACTION_UP, 300, 200)

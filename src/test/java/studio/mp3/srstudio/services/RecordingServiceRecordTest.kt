@@ -23,6 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowSettings
@@ -68,6 +71,18 @@ class RecordingServiceRecordTest : AppTest() {
     private fun recorder(service: RecordingService) = (field(service, "mediaRecorder") as MediaRecorder?)?.let { shadowOf(it) }
 
     private fun mode(service: RecordingService) = field(service, "mode") as Mode
+
+    private fun displays() = (app.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager).displays
+
+    /** A MediaRecorder whose [failing] method throws once, as a real one does on a size it can't take or a record too short. */
+    @Implements(MediaRecorder::class)
+    class FailingMediaRecorder : ShadowMediaRecorder() {
+        companion object { var failing: String? = null }
+        private fun fail(method: String) { if (failing == method) { failing = null; throw IllegalStateException(method) } }
+        @Implementation override fun prepare() { fail("prepare"); super.prepare() }
+        @Implementation override fun start() { fail("start"); super.start() }
+        @Implementation override fun stop() { fail("stop"); super.stop() }
+    }
 
     private fun notificationTitle() =
         shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1982)
@@ -197,5 +212,46 @@ class RecordingServiceRecordTest : AppTest() {
             assertEquals(listOf(540, 792), listOf(videoWidth, videoHeight))
             assertTrue(outputPath.endsWith("_portrait.mp4"))
         }
+    }
+
+    @Test
+    @Config(shadows = [FailingMediaRecorder::class])
+    fun aRecorderThatFailsToPrepareOrStopIsReleasedAndTheNextRecordWorks() {
+        // prepare() fails: nothing records, and the next consent records afresh.
+        FailingMediaRecorder.failing = "prepare"
+        val service = recording()
+        assertEquals(app.getString(R.string.txt_ready_to_record_mode_name), notificationTitle())
+        service.withIntent(serviceIntent(RecordingService.ACTION_START_COUNTDOWN).putExtra(RecordingService.EXTRA_RESULT_DATA, consent()))
+            .startCommand(0, 2)
+        val rec = recorder(service.get())!!
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, rec.state)
+
+        // stop() fails: the recorder and the display are released all the same.
+        FailingMediaRecorder.failing = "stop"
+        service.withIntent(serviceIntent(RecordingService.ACTION_STOP_RECORD)).startCommand(0, 3)
+        idle()
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, rec.state)
+        assertTrue(displays().none { it.name == "MainActivity" })
+        service.withIntent(serviceIntent(RecordingService.ACTION_START_COUNTDOWN).putExtra(RecordingService.EXTRA_RESULT_DATA, consent()))
+            .startCommand(0, 4)
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, recorder(service.get())!!.state)
+    }
+
+    @Test
+    @Config(shadows = [FailingMediaRecorder::class])
+    fun aRecorderThatFailsToStartAfterTheCountdownLeavesTheServiceReadyToRecord() {
+        ShadowSettings.setCanDrawOverlays(true)
+        FailingMediaRecorder.failing = "start"
+        val service = Robolectric.buildService(
+            RecordingService::class.java,
+            serviceIntent(RecordingService.ACTION_START_COUNTDOWN).putExtra(RecordingService.EXTRA_RESULT_DATA, consent())
+        ).create().startCommand(0, 1)
+        waitFor { FailingMediaRecorder.failing == null }
+        idle()
+        assertEquals(app.getString(R.string.txt_ready_to_record_mode_name), notificationTitle())
+        assertTrue(displays().none { it.name == "MainActivity" })
+
+        service.withIntent(serviceIntent(RecordingService.ACTION_CHECK_PERMISSIONS_AND_RECORD)).startCommand(0, 2)
+        assertEquals(RecordPermissionActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
