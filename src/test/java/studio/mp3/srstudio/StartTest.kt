@@ -19,4 +19,19 @@ class StartTest : AppTest() {
         assertEquals("RecordingService:ShowPanel", service.action)
         assertEquals(true, splash.isFinishing)
     }
+
+    @Test
+    fun leavingDuringTheDelayOrTheFinishTimerStillStartsTheServiceAndFinishes() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        splash.pause().stop()
+        idle(1000)
+        splash.restart().resume()
+        waitFor { shadowOf(app).peekNextStartedService() != null }
+        assertEquals("RecordingService:ShowPanel", shadowOf(app).nextStartedService.action)
+        splash.pause().stop()
+        idle(1500)
+        splash.restart().resume()
+        assertEquals(true, splash.get().isFinishing)
+    }
 }

@@ -5,6 +5,7 @@ import android.annotation.TargetApi
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.media.projection.MediaProjectionManager
 import android.os.Build
 import android.os.Bundle
@@ -38,12 +39,13 @@ class RecordPermissionActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The extra is read only when there is no saved state.
-        savedInstanceState ?: run {
-            isNeedSkipCountDown = intent.getBooleanExtra(SKIP_COUNTDOWN, false)
-        }
+        isNeedSkipCountDown = intent.getBooleanExtra(SKIP_COUNTDOWN, false)
 
-        requestPermissions()
+        // After recreation the capture request made before answers this instance, so requests
+        // start again only while the microphone permission is still missing.
+        if (savedInstanceState == null || settings.isRecordAudioEnabled &&
+            checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED)
+            requestPermissions()
     }
 
     private fun requestPermissions() {

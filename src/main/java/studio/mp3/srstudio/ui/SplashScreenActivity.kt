@@ -135,8 +135,8 @@ class SplashScreenActivity : AppCompatActivity() {
             } else {
                 startService()
                 activityUtils.excludeCurrentActivityFromRecent()
-                // Replaces the earlier disposable. onStop disposes it, so if the activity stops
-                // within 1200 ms, finish is not called from here.
+                // Replaces the earlier disposable. onDestroy disposes it, so the splash finishes
+                // even if it is stopped within 1200 ms.
                 disposable = Completable.timer(1200, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
@@ -195,8 +195,8 @@ class SplashScreenActivity : AppCompatActivity() {
         onDrawOverlaysPermissionActivityResult.launch(intent)
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
 
         disposable?.dispose()
         disposable = null

@@ -1,5 +1,6 @@
 package studio.mp3.srstudio.ui
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -34,5 +35,21 @@ class RecordPermissionActivityTest : AppTest() {
         shadowOf(refused).receiveResult(shadowOf(refused).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
         assertNull(shadowOf(app).nextStartedService)
         assertTrue(refused.isFinishing)
+    }
+
+    @Test
+    fun recreatedScreenAsksForCaptureOnceAndKeepsTheSkip() {
+        shadowOf(app).grantPermissions(Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.RECORD_AUDIO)
+        val screen = Robolectric.buildActivity(
+            RecordPermissionActivity::class.java,
+            Intent(app, RecordPermissionActivity::class.java).putExtra(RecordPermissionActivity.SKIP_COUNTDOWN, true)
+        ).setup()
+        val capture = shadowOf(screen.get()).nextStartedActivityForResult
+        screen.recreate()
+        assertNull(shadowOf(screen.get()).nextStartedActivityForResult)
+        shadowOf(screen.get()).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+        val start = shadowOf(app).nextStartedService
+        assertEquals("RecordingService:StartCountdown", start.action)
+        assertTrue(start.getBooleanExtra(RecordPermissionActivity.SKIP_COUNTDOWN, false))
     }
 }

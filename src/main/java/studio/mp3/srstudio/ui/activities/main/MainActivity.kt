@@ -33,6 +33,8 @@ class MainActivity : AppCompatActivity() {
     private val amplitude: AmplitudeUtils by inject()
     private val interstitial: Test4Interstitial by inject()
 
+    private val tutorialAnimators = ArrayList<ObjectAnimator>()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
@@ -49,8 +51,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun initAnimations() {
-        // Visibility is read once here, so later changes to it neither start nor stop these
-        // animators.
+        // Visibility is read once here, so a later change to it starts no animator; hiding the
+        // tutorial or destroying the activity cancels them.
         if (mainActivityViewModel.isTutorialVisible.value == true) {
             amplitude.logEvent("notificationTutorialShow")
             analytics.logEvent("notificationTutorialShow")
@@ -60,7 +62,7 @@ class MainActivity : AppCompatActivity() {
                 repeatCount = ValueAnimator.INFINITE
                 repeatMode = ValueAnimator.REVERSE
                 interpolator = AccelerateDecelerateInterpolator()
-            }.also { it.start() }
+            }.also { tutorialAnimators.add(it); it.start() }
 
             // The hand swings from 0 to -60 degrees (counterclockwise) and back, matching the
             // chevron's timing.
@@ -69,7 +71,11 @@ class MainActivity : AppCompatActivity() {
                 repeatCount = ValueAnimator.INFINITE
                 interpolator = AccelerateDecelerateInterpolator()
                 repeatMode = ValueAnimator.REVERSE
-            }.also { it.start() }
+            }.also { tutorialAnimators.add(it); it.start() }
+
+            mainActivityViewModel.isTutorialVisible.observe(this) { visible ->
+                if (visible != true) tutorialAnimators.forEach { it.cancel() }
+            }
         }
     }
 
@@ -94,6 +100,11 @@ class MainActivity : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
         EventBus.getDefault().unregister(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        tutorialAnimators.forEach { it.cancel() }
     }
 
 

@@ -57,8 +57,8 @@ class MainFragment : Fragment(), TabLayout.OnTabSelectedListener, ActivityProvid
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main, container, false)
         initTabLayout()
         // The tab listener is added only after setupWithViewPager, so the initial selection never
-        // reaches onTabSelected; the first tab is notified here directly or through selectTab.
-        if (arguments != null) //had tab to select on view created
+        // reaches onTabSelected; the first tab is notified here directly, another through selectTab.
+        if ((arguments?.getInt(EXTRA_SELECT_TAB_ON_OPEN, 0) ?: 0) != VIDEO_LIST_TAB_POSITION) //had tab to select on view created
             selectTab(requireArguments().getInt(EXTRA_SELECT_TAB_ON_OPEN, 0))
         else
             binding.viewPager.getFragment(VIDEO_LIST_TAB_POSITION)?.onSelected()
@@ -81,16 +81,13 @@ class MainFragment : Fragment(), TabLayout.OnTabSelectedListener, ActivityProvid
             val current = binding.tlNavigation.selectedTabPosition
             if (position == current)
                 binding.viewPager.getFragment(position)?.onReselected()
-            else {
-                binding.viewPager.getFragment(current)?.onUnselected()
+            else
                 binding.tlNavigation.getTabAt(position)?.select()
-                binding.viewPager.getFragment(position)?.onSelected()
-            }
         }
     }
 
     private fun initTabLayout() {
-        binding.viewPager.adapter = pagerAdapter
+        binding.viewPager.setAdapter(pagerAdapter)
 
         binding.viewPager.setPagingEnabled(true)
         // Keeps pages up to two away alive, so with both tabs created getFragment can reach either
