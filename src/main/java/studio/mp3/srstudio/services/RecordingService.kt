@@ -559,6 +559,17 @@ class RecordingService : Service() {
         startCountdownTimer()
     }
 
+    /** Ends the projection and frees the recorder and the virtual display, after a stop or a failed start. */
+    private fun releaseRecorder() {
+        mediaProjection?.stop()
+
+        mediaRecorder?.release()
+
+        mVirtualDisplay?.release()
+
+        mediaRecorder = null
+    }
+
     private fun stopRecord(place: String, stopServiceAtEnd: Boolean = false) {
         if (mode != Mode.RECORDING && mode != Mode.PAUSED) {
             return
@@ -616,13 +627,7 @@ class RecordingService : Service() {
                 mapOf("exception" to (e.message ?: ""))
             )
         } finally {
-            mediaProjection?.stop()
-
-            mediaRecorder?.release()
-
-            mVirtualDisplay?.release()
-
-            mediaRecorder = null
+            releaseRecorder()
         }
 
         // A failed stop() is only logged; the projection, recorder and display are released
@@ -908,9 +913,7 @@ class RecordingService : Service() {
                     // the projection and recorder are released and the mode is reset and
                     // published explicitly below.
                     stopRecord("prepareError")
-                    mediaProjection?.stop()
-                    mediaRecorder?.release()
-                    mediaRecorder = null
+                    releaseRecorder()
                     mode = Mode.STOPPED
                     onModeUpdated()
                     Toast.makeText(
@@ -944,9 +947,7 @@ class RecordingService : Service() {
                     // Same as the prepare failure: stopRecord returns at its guard, so the state
                     // is released and reset explicitly.
                     stopRecord("surfaceError")
-                    mediaProjection?.stop()
-                    mediaRecorder?.release()
-                    mediaRecorder = null
+                    releaseRecorder()
                     mode = Mode.STOPPED
                     onModeUpdated()
                     Toast.makeText(
@@ -990,10 +991,7 @@ class RecordingService : Service() {
                     // As above, stopRecord returns at its guard, so the state is released and
                     // reset explicitly.
                     stopRecord("recorderStartError")
-                    mediaProjection?.stop()
-                    mediaRecorder?.release()
-                    mVirtualDisplay?.release()
-                    mediaRecorder = null
+                    releaseRecorder()
                     mode = Mode.STOPPED
                     onModeUpdated()
                     Toast.makeText(

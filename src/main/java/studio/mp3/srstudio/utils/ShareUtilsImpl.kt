@@ -20,8 +20,8 @@ class ShareUtilsImpl(private val analytics: Mp3StudioFirebaseAnalytics) : ShareU
     override fun openVideo(context: Context, path: String) {
         val mime = MimeTypeMap.getSingleton()
         val intent = Intent(Intent.ACTION_VIEW)
-        val type = mime.getMimeTypeFromExtension(File(path).extension)
         val file = File(path)
+        val type = mime.getMimeTypeFromExtension(file.extension)
         try {
             var videoURI: Uri? = null
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -58,8 +58,9 @@ class MainFragment : Fragment(), TabLayout.OnTabSelectedListener, ActivityProvid
         initTabLayout()
         // The tab listener is added only after setupWithViewPager, so the initial selection never
         // reaches onTabSelected; the first tab is notified here directly, another through selectTab.
-        if ((arguments?.getInt(EXTRA_SELECT_TAB_ON_OPEN, 0) ?: 0) != VIDEO_LIST_TAB_POSITION) //had tab to select on view created
-            selectTab(requireArguments().getInt(EXTRA_SELECT_TAB_ON_OPEN, 0))
+        val tab = arguments?.getInt(EXTRA_SELECT_TAB_ON_OPEN, 0) ?: VIDEO_LIST_TAB_POSITION
+        if (tab != VIDEO_LIST_TAB_POSITION) //had tab to select on view created
+            selectTab(tab)
         else
             binding.viewPager.getFragment(VIDEO_LIST_TAB_POSITION)?.onSelected()
         initListeners()
