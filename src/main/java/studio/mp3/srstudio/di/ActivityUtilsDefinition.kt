@@ -8,7 +8,7 @@ import studio.mp3.srstudio.utils.ActivityUtils
 /**
  * Gives ActivityUtils the application context, so this argument cannot keep an activity alive.
  */
-internal object ActivityUtilsDefinition : Function2<Scope, DefinitionParameters, ActivityUtils> {
+internal object ActivityUtilsDefinition : (Scope, DefinitionParameters) -> ActivityUtils {
     /**
      * Fails if Koin was started without an Android context.
      */

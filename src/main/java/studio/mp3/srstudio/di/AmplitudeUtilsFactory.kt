@@ -7,7 +7,7 @@ import studio.mp3.srstudio.utils.analytics.AmplitudeUtils
 import studio.mp3.srstudio.utils.analytics.AmplitudeUtilsImpl
 import studio.mp3.srstudio.utils.analytics.Mp3StudioFirebaseAnalytics
 
-internal object AmplitudeUtilsFactory : Function2<Scope, DefinitionParameters, AmplitudeUtils> {
+internal object AmplitudeUtilsFactory : (Scope, DefinitionParameters) -> AmplitudeUtils {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): AmplitudeUtils {
         // Needs the Android application registered with Koin and a Mp3StudioFirebaseAnalytics

@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import studio.mp3.srstudio.utils.rates.AppReviewHelper
 import studio.mp3.srstudio.utils.rates.AppReviewHelperImpl
 
-internal object AppReviewHelperFactory : Function2<Scope, DefinitionParameters, AppReviewHelper> {
+internal object AppReviewHelperFactory : (Scope, DefinitionParameters) -> AppReviewHelper {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): AppReviewHelper {
         // No dependencies are resolved from the scope; each invocation creates a separate helper.

@@ -7,7 +7,7 @@ import com.google.firebase.ktx.Firebase
 /**
  * Zero-argument provider for the default Crashlytics instance.
  */
-internal object CrashlyticsProvider : Function0<FirebaseCrashlytics> {
+internal object CrashlyticsProvider : () -> FirebaseCrashlytics {
   /**
    * Requires the default FirebaseApp to be initialized first.
    */

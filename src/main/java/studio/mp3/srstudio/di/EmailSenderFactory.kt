@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import studio.mp3.srstudio.utils.email.EmailSender
 import studio.mp3.srstudio.utils.email.EmailSenderImpl
 
-internal object EmailSenderFactory : Function2<Scope, DefinitionParameters, EmailSender> {
+internal object EmailSenderFactory : (Scope, DefinitionParameters) -> EmailSender {
 
 	override fun invoke(scope: Scope, parameters: DefinitionParameters): EmailSender {
 		// Built from the application context registered with Koin; fails if no Android context was

@@ -7,7 +7,7 @@ import studio.mp3.srstudio.ui.activities.main.MainActivityViewModel
 import studio.mp3.srstudio.utils.analytics.AmplitudeUtils
 import studio.mp3.srstudio.utils.analytics.Mp3StudioFirebaseAnalytics
 
-internal object MainActivityViewModelFactory : Function2<Scope, DefinitionParameters, MainActivityViewModel> {
+internal object MainActivityViewModelFactory : (Scope, DefinitionParameters) -> MainActivityViewModel {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): MainActivityViewModel {
         // Named arguments keep this call independent of constructor parameter order; all three

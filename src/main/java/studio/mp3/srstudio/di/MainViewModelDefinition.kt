@@ -17,7 +17,7 @@ import studio.mp3.srstudio.utils.rates.RateUsChecker
  * MainViewModel takes nine scope lookups, including RateUsDialog, so resolving it also resolves
  * that dialog and everything the dialog needs.
  */
-internal object MainViewModelDefinition : Function2<Scope, DefinitionParameters, MainViewModel> {
+internal object MainViewModelDefinition : (Scope, DefinitionParameters) -> MainViewModel {
   /**
    * Definition parameters are ignored, and all arguments come from the scope.
    */

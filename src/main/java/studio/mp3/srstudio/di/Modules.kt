@@ -66,8 +66,8 @@ val applicationModule = module {
     // resolution throws at first use.
     single<SharedPreferencesProvider>(definition = SharedPreferencesProviderDefinition)
 
-    // Needs the SharedPreferencesProvider binding above. RemoteConfig, LicenseService,
-    // BillingService, RateUsChecker and several models and view models in turn take Settings.
+    // Needs the SharedPreferencesProvider binding above. RateUsChecker and several models and
+    // view models in turn take Settings.
     single<Settings>(definition = SettingsDefinition)
 
     single<ShareUtils>(definition = ShareUtilsFactory)

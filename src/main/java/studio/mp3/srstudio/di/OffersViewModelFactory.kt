@@ -13,7 +13,7 @@ import studio.mp3.srstudio.utils.currency.CurrencyHelper
 import studio.mp3.srstudio.utils.growth.Test4Provider
 import studio.mp3.srstudio.utils.remoteconfig.RemoteConfig
 
-internal object OffersViewModelFactory : Function2<Scope, DefinitionParameters, OffersViewModel> {
+internal object OffersViewModelFactory : (Scope, DefinitionParameters) -> OffersViewModel {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): OffersViewModel {
         // Nine dependencies are resolved on every invocation; if any one lacks a Koin definition,

@@ -13,7 +13,7 @@ import studio.mp3.srstudio.utils.rates.AppReviewHelper
  * Builds RateUsViewModel from five scope lookups. If any of them has no registration, resolution
  * fails at injection time.
  */
-internal object RateUsViewModelDefinition : Function2<Scope, DefinitionParameters, RateUsViewModel> {
+internal object RateUsViewModelDefinition : (Scope, DefinitionParameters) -> RateUsViewModel {
   /**
    * Parameters passed at injection are unused.
    */

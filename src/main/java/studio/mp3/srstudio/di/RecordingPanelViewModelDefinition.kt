@@ -13,7 +13,7 @@ import studio.mp3.srstudio.utils.analytics.Mp3StudioFirebaseAnalytics
  * This view model takes a Context resolved by plain type, so a Context binding must exist in this
  * scope.
  */
-internal object RecordingPanelViewModelDefinition : Function2<Scope, DefinitionParameters, RecordingPanelViewModel> {
+internal object RecordingPanelViewModelDefinition : (Scope, DefinitionParameters) -> RecordingPanelViewModel {
   /**
    * Definition parameters are ignored.
    */

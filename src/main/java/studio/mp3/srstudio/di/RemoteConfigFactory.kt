@@ -6,7 +6,7 @@ import studio.mp3.srstudio.utils.remoteconfig.RemoteConfig
 import studio.mp3.srstudio.utils.remoteconfig.RemoteConfigImpl
 
 internal object RemoteConfigFactory : (Scope, DefinitionParameters) -> RemoteConfig {
-    override fun invoke(scope: Scope, it: DefinitionParameters): RemoteConfig {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): RemoteConfig {
         // Built without dependencies; parameters passed at injection are ignored by this factory.
         return RemoteConfigImpl()
     }

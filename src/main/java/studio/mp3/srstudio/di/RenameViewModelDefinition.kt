@@ -11,7 +11,7 @@ import studio.mp3.srstudio.utils.analytics.Mp3StudioFirebaseAnalytics
 /**
  * RenameViewModel also needs VideoItemDAO to be resolvable from this scope.
  */
-internal object RenameViewModelDefinition : Function2<Scope, DefinitionParameters, RenameViewModel> {
+internal object RenameViewModelDefinition : (Scope, DefinitionParameters) -> RenameViewModel {
   /**
    * Definition parameters are ignored.
    */

@@ -13,7 +13,7 @@ import studio.mp3.srstudio.utils.analytics.Mp3StudioFirebaseAnalytics
  * Koin definition for ResultViewModel. Every dependency must be registered, or resolution fails
  * when the view model is requested.
  */
-internal object ResultViewModelDefinition : Function2<Scope, DefinitionParameters, ResultViewModel> {
+internal object ResultViewModelDefinition : (Scope, DefinitionParameters) -> ResultViewModel {
   /**
    * Definition parameters are ignored, and all arguments come from the scope.
    */

@@ -11,7 +11,7 @@ import studio.mp3.srstudio.settings.SharedPreferencesProvider
  * SettingsImpl resolves SharedPreferencesProvider, so that binding must be registered alongside
  * this one.
  */
-internal object SettingsDefinition : Function2<Scope, DefinitionParameters, Settings> {
+internal object SettingsDefinition : (Scope, DefinitionParameters) -> Settings {
   /**
    * Uses the application context, which does not tie settings to an activity lifecycle.
    */

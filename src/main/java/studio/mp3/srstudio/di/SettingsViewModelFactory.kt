@@ -9,7 +9,7 @@ import studio.mp3.srstudio.ui.fragments.settings.SettingsViewModel
 import studio.mp3.srstudio.utils.analytics.AmplitudeUtils
 import studio.mp3.srstudio.utils.analytics.Mp3StudioFirebaseAnalytics
 
-internal object SettingsViewModelFactory : Function2<Scope, DefinitionParameters, SettingsViewModel> {
+internal object SettingsViewModelFactory : (Scope, DefinitionParameters) -> SettingsViewModel {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): SettingsViewModel {
         // Both Settings and SettingsModel are injected; the parameters argument is ignored, so

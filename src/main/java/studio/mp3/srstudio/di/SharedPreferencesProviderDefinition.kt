@@ -9,7 +9,7 @@ import studio.mp3.srstudio.settings.SharedPreferencesProvider
  * Declared type is SharedPreferencesProvider, and SharedPreferencesProviderFactory builds the
  * instance from the application context.
  */
-internal object SharedPreferencesProviderDefinition : Function2<Scope, DefinitionParameters, SharedPreferencesProvider> {
+internal object SharedPreferencesProviderDefinition : (Scope, DefinitionParameters) -> SharedPreferencesProvider {
   /**
    * Definition parameters are ignored.
    */

@@ -9,7 +9,7 @@ import studio.mp3.srstudio.utils.analytics.AmplitudeUtils
 import studio.mp3.srstudio.utils.analytics.Mp3StudioFirebaseAnalytics
 import studio.mp3.srstudio.utils.growth.Test4Provider
 
-internal object Test4InterstitialFactory : Function2<Scope, DefinitionParameters, Test4Interstitial> {
+internal object Test4InterstitialFactory : (Scope, DefinitionParameters) -> Test4Interstitial {
 
 	override fun invoke(scope: Scope, parameters: DefinitionParameters): Test4Interstitial {
 		// Arguments are positional, so this order must match the Test4InterstitialImpl

@@ -6,7 +6,7 @@ import studio.mp3.srstudio.utils.growth.Test4Provider
 import studio.mp3.srstudio.utils.growth.Test4ProviderImpl
 import studio.mp3.srstudio.utils.remoteconfig.RemoteConfig
 
-internal object Test4ProviderFactory : Function2<Scope, DefinitionParameters, Test4Provider> {
+internal object Test4ProviderFactory : (Scope, DefinitionParameters) -> Test4Provider {
 
 	override fun invoke(scope: Scope, parameters: DefinitionParameters): Test4Provider {
 		// RemoteConfig must be defined in the same Koin graph, or get throws when this runs.

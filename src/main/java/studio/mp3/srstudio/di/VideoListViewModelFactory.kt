@@ -9,7 +9,7 @@ import studio.mp3.srstudio.ui.fragments.video_list.VideoListViewModel
 import studio.mp3.srstudio.utils.analytics.AmplitudeUtils
 import studio.mp3.srstudio.utils.analytics.Mp3StudioFirebaseAnalytics
 
-internal object VideoListViewModelFactory : Function2<Scope, DefinitionParameters, VideoListViewModel> {
+internal object VideoListViewModelFactory : (Scope, DefinitionParameters) -> VideoListViewModel {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): VideoListViewModel {
         // renameDialog comes from the container, so its registration decides whether it is shared

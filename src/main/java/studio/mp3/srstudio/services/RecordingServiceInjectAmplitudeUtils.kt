@@ -14,7 +14,7 @@ class RecordingServiceInjectAmplitudeUtils(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 
-) : Function0<AmplitudeUtils> {
+) : () -> AmplitudeUtils {
 
     override fun invoke(): AmplitudeUtils {
         // A null qualifier selects the unqualified definition. If AmplitudeUtils is defined only

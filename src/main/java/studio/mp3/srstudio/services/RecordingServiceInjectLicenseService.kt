@@ -14,7 +14,7 @@ class RecordingServiceInjectLicenseService(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 
-) : Function0<LicenseService> {
+) : () -> LicenseService {
 
     override fun invoke(): LicenseService {
         // Resolution happens only when invoke runs. A missing LicenseService definition therefore

@@ -14,7 +14,7 @@ class RecordingServiceInjectMp3StudioFirebaseAnalytics(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 
-) : Function0<Mp3StudioFirebaseAnalytics> {
+) : () -> Mp3StudioFirebaseAnalytics {
 
     override fun invoke(): Mp3StudioFirebaseAnalytics {
         // The lookup goes to the root scope, not to a scope tied to componentCallbacks.

@@ -14,7 +14,7 @@ class RecordingServiceInjectOffersActivityProvider(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 
-) : Function0<OffersActivityProvider> {
+) : () -> OffersActivityProvider {
 
     override fun invoke(): OffersActivityProvider {
         // The return type is non-null, so a failure to resolve OffersActivityProvider throws from

@@ -14,7 +14,7 @@ class RecordingServiceInjectRateUsChecker(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 
-) : Function0<RateUsChecker> {
+) : () -> RateUsChecker {
 
     override fun invoke(): RateUsChecker {
         // The qualifier and parameters pass through unchanged, so they must match what the

@@ -13,7 +13,7 @@ class RecordingServiceInjectRecordingPanelView(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 
-) : Function0<RecordingPanelView> {
+) : () -> RecordingPanelView {
 
     /**
      * Nothing is cached in this class. Every invoke asks the root scope again, and the

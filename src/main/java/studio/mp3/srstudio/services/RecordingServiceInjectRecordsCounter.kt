@@ -14,7 +14,7 @@ class RecordingServiceInjectRecordsCounter(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 
-) : Function0<RecordsCounter> {
+) : () -> RecordsCounter {
 
     override fun invoke(): RecordsCounter {
         // Null parameters means no injection parameters reach the RecordsCounter definition, so a

@@ -14,7 +14,7 @@ class RecordingServiceInjectSettings(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 
-) : Function0<Settings> {
+) : () -> Settings {
 
     override fun invoke(): Settings {
         // The lookup is keyed by Settings::class together with the qualifier, so a definition

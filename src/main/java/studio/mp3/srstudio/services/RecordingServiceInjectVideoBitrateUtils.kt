@@ -14,10 +14,10 @@ class RecordingServiceInjectVideoBitrateUtils(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 
-) : Function0<VideoBitrateUtils> {
+) : () -> VideoBitrateUtils {
 
     /**
-     * Implementing Function0 makes this a () -> VideoBitrateUtils. Each invoke repeats the lookup,
+     * This is a () -> VideoBitrateUtils. Each invoke repeats the lookup,
      * and whether instances are reused depends on how the definition is declared.
      */
     override fun invoke(): VideoBitrateUtils {

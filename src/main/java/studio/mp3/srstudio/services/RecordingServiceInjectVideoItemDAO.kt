@@ -14,7 +14,7 @@ class RecordingServiceInjectVideoItemDAO(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 
-) : Function0<VideoItemDAO> {
+) : () -> VideoItemDAO {
 
     override fun invoke(): VideoItemDAO {
         // getKoin finds the Koin instance through componentCallbacks, so Koin must already be
