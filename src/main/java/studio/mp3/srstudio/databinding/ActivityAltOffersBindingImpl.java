@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import studio.mp3.srstudio.BR;
 import studio.mp3.srstudio.R;
 import studio.mp3.srstudio.data.OfferType;
 import studio.mp3.srstudio.ui.activities.offers.OffersViewModel;
@@ -186,9 +187,8 @@ public class ActivityAltOffersBindingImpl extends ActivityAltOffersBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the viewModel variable id. Any other id is reported as not set by returning false,
-        // and nothing is stored.
-        if (10 == variableId) {
+        // Any other id is reported as not set by returning false, and nothing is stored.
+        if (BR.viewModel == variableId) {
             setViewModel((studio.mp3.srstudio.ui.activities.offers.OffersViewModel) variable);
         }
         else {
@@ -205,8 +205,8 @@ public class ActivityAltOffersBindingImpl extends ActivityAltOffersBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        // Uses the same variable id 10 that setVariable accepts.
-        notifyPropertyChanged(10);
+        // Uses the same variable id that setVariable accepts.
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -241,9 +241,9 @@ public class ActivityAltOffersBindingImpl extends ActivityAltOffersBinding imple
         return false;
     }
     private boolean onChangeViewModelOfferType(androidx.lifecycle.LiveData<studio.mp3.srstudio.data.OfferType> ViewModelOfferType, int fieldId) {
-        // Only fieldId 0 counts as a change. Anything else returns false and schedules no rebind.
+        // Only BR._all counts as a change. Anything else returns false and schedules no rebind.
         // The sibling handlers follow the same rule.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -252,7 +252,7 @@ public class ActivityAltOffersBindingImpl extends ActivityAltOffersBinding imple
         return false;
     }
     private boolean onChangeViewModelMaxDailyRecords(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelMaxDailyRecords, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -261,7 +261,7 @@ public class ActivityAltOffersBindingImpl extends ActivityAltOffersBinding imple
         return false;
     }
     private boolean onChangeViewModelCurrentRecordsCount(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelCurrentRecordsCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -270,7 +270,7 @@ public class ActivityAltOffersBindingImpl extends ActivityAltOffersBinding imple
         return false;
     }
     private boolean onChangeViewModelPriceMonthly(androidx.lifecycle.LiveData<java.lang.String> ViewModelPriceMonthly, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -279,7 +279,7 @@ public class ActivityAltOffersBindingImpl extends ActivityAltOffersBinding imple
         return false;
     }
     private boolean onChangeViewModelSpinner(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelSpinner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -288,7 +288,7 @@ public class ActivityAltOffersBindingImpl extends ActivityAltOffersBinding imple
         return false;
     }
     private boolean onChangeViewModelIsLimitsVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLimitsVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -297,7 +297,7 @@ public class ActivityAltOffersBindingImpl extends ActivityAltOffersBinding imple
         return false;
     }
     private boolean onChangeViewModelPriceT884Year(androidx.lifecycle.LiveData<java.lang.String> ViewModelPriceT884Year, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -306,7 +306,7 @@ public class ActivityAltOffersBindingImpl extends ActivityAltOffersBinding imple
         return false;
     }
     private boolean onChangeViewModelIsLicensed(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLicensed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -315,7 +315,7 @@ public class ActivityAltOffersBindingImpl extends ActivityAltOffersBinding imple
         return false;
     }
     private boolean onChangeViewModelPricePerpetual(androidx.lifecycle.LiveData<java.lang.String> ViewModelPricePerpetual, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -324,7 +324,7 @@ public class ActivityAltOffersBindingImpl extends ActivityAltOffersBinding imple
         return false;
     }
     private boolean onChangeViewModelNote(androidx.lifecycle.LiveData<java.lang.String> ViewModelNote, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -333,7 +333,7 @@ public class ActivityAltOffersBindingImpl extends ActivityAltOffersBinding imple
         return false;
     }
     private boolean onChangeViewModelPricePerpetualX2(androidx.lifecycle.LiveData<java.lang.String> ViewModelPricePerpetualX2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -486,7 +486,7 @@ public class ActivityAltOffersBindingImpl extends ActivityAltOffersBinding imple
                 }
                 layFreeRecordsVisibility = limitReached ? View.GONE : View.VISIBLE;
                 layOutDailyRecordsVisibility = recordsLeft ? View.GONE : View.VISIBLE;
-                freeRecordsText = java.lang.String.format(textView3.getResources().getString(R.string.text_format_free_records_count), java.lang.Integer.valueOf(freeRecordsCount), viewModelMaxDailyRecordsGetValue);
+                freeRecordsText = java.lang.String.format(textView3.getResources().getString(R.string.text_format_free_records_count), freeRecordsCount, viewModelMaxDailyRecordsGetValue);
                 // Depends only on the max, so a change to the current count alone does not rebuild
                 // this text. If the max is null, %d formats it as "null".
                 if ((dirtyFlags & 0x1802L) != 0) {

@@ -57,7 +57,7 @@ public class ActivityAltOffersBindingLongImpl extends ActivityAltOffersBinding i
      * It starts with every bit set so nothing counts as clean before the first pass. The
      * constructor's invalidateAll then narrows it to 0x1000.
      */
-    private long mDirtyFlags = -1L;
+    private long mDirtyFlags = 0xffffffffffffffffL;
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -198,9 +198,9 @@ public class ActivityAltOffersBindingLongImpl extends ActivityAltOffersBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the view model's variable id, the same one passed to notifyPropertyChanged. Any
+        // This is the view model's variable id, the same one passed to notifyPropertyChanged. Any
         // other id returns false so the caller knows this layout has no such variable.
-        if (10 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((studio.mp3.srstudio.ui.activities.offers.OffersViewModel) variable);
         }
         else {
@@ -217,7 +217,7 @@ public class ActivityAltOffersBindingLongImpl extends ActivityAltOffersBinding i
             // and re-registers every slot.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -476,9 +476,8 @@ public class ActivityAltOffersBindingLongImpl extends ActivityAltOffersBinding i
                             dirtyFlags |= 0x2000000L;
                     }
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                freeRecordsVisibility = limitReached ? 8 : 0;
-                outDailyRecordsVisibility = recordsLeft ? 8 : 0;
+                freeRecordsVisibility = limitReached ? View.GONE : View.VISIBLE;
+                outDailyRecordsVisibility = recordsLeft ? View.GONE : View.VISIBLE;
                 freeRecordsText = String.format(textView3.getResources().getString(R.string.text_format_free_records_count), maxDailyRecords - currentRecordsCount, viewModelMaxDailyRecordsGetValue);
 
                 // This depends on the maximum only, so a change to the current count alone leaves
@@ -523,7 +522,7 @@ public class ActivityAltOffersBindingLongImpl extends ActivityAltOffersBinding i
                 }
                 // The spinner view is GONE while the spinner LiveData is false or null, and shown
                 // only while it is true.
-                spinnerVisibility = ((dirtyFlags & 0x1810L) != 0 && !viewModelSpinnerGetValue) ? 8 : 0;
+                spinnerVisibility = ((dirtyFlags & 0x1810L) != 0 && !viewModelSpinnerGetValue) ? View.GONE : View.VISIBLE;
             }
 
             if ((dirtyFlags & 0x1820L) != 0) {
@@ -540,7 +539,7 @@ public class ActivityAltOffersBindingLongImpl extends ActivityAltOffersBinding i
                     }
                 }
                 // The limits views are shown only for true; null counts as false and hides them.
-                limitsVisibility = viewModelIsLimitsVisibleGetValue ? 0 : 8;
+                limitsVisibility = viewModelIsLimitsVisibleGetValue ? View.VISIBLE : View.GONE;
             }
 
             if ((dirtyFlags & 0x1840L) != 0) {
@@ -610,9 +609,9 @@ public class ActivityAltOffersBindingLongImpl extends ActivityAltOffersBinding i
                         dirtyFlags |= 0x2000L;
                 }
             }
-            // 4 is View.INVISIBLE: a null or empty note hides the star and the note text but keeps
-            // their space in the layout.
-            noteVisibility = noteHidden ? 4 : 0;
+            // A null or empty note hides the star and the note text but keeps their space in the
+            // layout.
+            noteVisibility = noteHidden ? View.INVISIBLE : View.VISIBLE;
         }
 
         // The checkout button is enabled only while the spinner is hidden and the user is not

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import studio.mp3.srstudio.BR;
 import studio.mp3.srstudio.R;
 
 /**
@@ -92,7 +93,7 @@ public class ActivityAltOffersBindingSw320dpImpl extends ActivityAltOffersBindin
      * executeBindings includes 0x3000, so either of those two bits reruns every section. The field
      * starts with all bits set, and the constructor's invalidateAll replaces that with 0x2000.
      */
-    private long mDirtyFlags = -1L;
+    private long mDirtyFlags = 0xffffffffffffffffL;
 
     /**
      * mapBindings fills 42 slots. Indices 0 to 22 are views with binding expressions, and 23 to 41
@@ -263,8 +264,8 @@ public class ActivityAltOffersBindingSw320dpImpl extends ActivityAltOffersBindin
         return false;
     }
     private boolean onChangeViewModelOfferType(androidx.lifecycle.LiveData<studio.mp3.srstudio.data.OfferType> ViewModelOfferType, int fieldId) {
-        // Only fieldId 0 marks the field dirty. Any other id returns false.
-        if (fieldId == 0) {
+        // Only BR._all marks the field dirty. Any other id returns false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -273,7 +274,7 @@ public class ActivityAltOffersBindingSw320dpImpl extends ActivityAltOffersBindin
         return false;
     }
     private boolean onChangeViewModelMaxDailyRecords(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelMaxDailyRecords, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -282,7 +283,7 @@ public class ActivityAltOffersBindingSw320dpImpl extends ActivityAltOffersBindin
         return false;
     }
     private boolean onChangeViewModelCurrentRecordsCount(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelCurrentRecordsCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -291,7 +292,7 @@ public class ActivityAltOffersBindingSw320dpImpl extends ActivityAltOffersBindin
         return false;
     }
     private boolean onChangeViewModelPriceMonthly(androidx.lifecycle.LiveData<java.lang.String> ViewModelPriceMonthly, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -300,7 +301,7 @@ public class ActivityAltOffersBindingSw320dpImpl extends ActivityAltOffersBindin
         return false;
     }
     private boolean onChangeViewModelSpinner(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelSpinner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -309,7 +310,7 @@ public class ActivityAltOffersBindingSw320dpImpl extends ActivityAltOffersBindin
         return false;
     }
     private boolean onChangeViewModelIntroductoryPriceT884Year(androidx.lifecycle.LiveData<java.lang.String> ViewModelIntroductoryPriceT884Year, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -318,7 +319,7 @@ public class ActivityAltOffersBindingSw320dpImpl extends ActivityAltOffersBindin
         return false;
     }
     private boolean onChangeViewModelIsLimitsVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLimitsVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -327,7 +328,7 @@ public class ActivityAltOffersBindingSw320dpImpl extends ActivityAltOffersBindin
         return false;
     }
     private boolean onChangeViewModelPriceT884Year(androidx.lifecycle.LiveData<java.lang.String> ViewModelPriceT884Year, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -336,7 +337,7 @@ public class ActivityAltOffersBindingSw320dpImpl extends ActivityAltOffersBindin
         return false;
     }
     private boolean onChangeViewModelIsLicensed(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLicensed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -345,7 +346,7 @@ public class ActivityAltOffersBindingSw320dpImpl extends ActivityAltOffersBindin
         return false;
     }
     private boolean onChangeViewModelPricePerpetual(androidx.lifecycle.LiveData<java.lang.String> ViewModelPricePerpetual, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -354,7 +355,7 @@ public class ActivityAltOffersBindingSw320dpImpl extends ActivityAltOffersBindin
         return false;
     }
     private boolean onChangeViewModelNote(androidx.lifecycle.LiveData<java.lang.String> ViewModelNote, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -363,7 +364,7 @@ public class ActivityAltOffersBindingSw320dpImpl extends ActivityAltOffersBindin
         return false;
     }
     private boolean onChangeViewModelPricePerpetualX2(androidx.lifecycle.LiveData<java.lang.String> ViewModelPricePerpetualX2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -551,7 +552,7 @@ public class ActivityAltOffersBindingSw320dpImpl extends ActivityAltOffersBindin
                 // read dailyRecordsLeft ? View.GONE : View.VISIBLE
                 layoutUtilsVisibleBoolean0 = dailyRecordsLeft ? (android.view.View.GONE) : (android.view.View.VISIBLE);
                 // read @string/text_format_free_records_count
-                layoutUtilsRecordsApaText = java.lang.String.format(textView3.getResources().getString(R.string.text_format_free_records_count), java.lang.Integer.valueOf(layoutUtilsFreeRecordsCount), viewModelMaxDailyRecordsLiveDataGetValue);
+                layoutUtilsRecordsApaText = java.lang.String.format(textView3.getResources().getString(R.string.text_format_free_records_count), layoutUtilsFreeRecordsCount, viewModelMaxDailyRecordsLiveDataGetValue);
             // This depends only on the maximum, so a change to the current count alone does not
             // reformat it. A maximum of 5 gives "0/5".
             if((dirtyFlags & 0x3002L) != 0) {

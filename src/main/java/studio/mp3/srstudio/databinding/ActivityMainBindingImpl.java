@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import studio.mp3.srstudio.BR;
 import studio.mp3.srstudio.R;
 
 /**
@@ -27,7 +28,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements stud
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.frame_content, 3);
     sViewsWithIds.put(R.id.img_chevron, 4);
-    sViewsWithIds.put(screenrecorder.videorecorder.videoeditor.R.id.img_hand, 5);
+    sViewsWithIds.put(R.id.img_hand, 5);
     sViewsWithIds.put(R.id.linearLayout2, 6);
     sViewsWithIds.put(R.id.textView5, 7);
   }
@@ -43,7 +44,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements stud
       0x4L: all bindings invalidated
       0x8L / 0x10L: tutorial hidden / visible
   */
-  private long mDirtyFlags = -1L;
+  private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 8 must equal the slot count, one more than the highest index 7 used below.
@@ -94,8 +95,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements stud
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 10 is the generated id of the viewModel variable
-    if (10 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((studio.mp3.srstudio.ui.activities.main.MainActivityViewModel) variable);
     }
     else {
@@ -110,7 +110,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements stud
       // ORed so that a pending isTutorialVisible change is not lost.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -124,8 +124,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements stud
     return false;
   }
   private boolean onChangeViewModelIsTutorialVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsTutorialVisible, int fieldId) {
-    // 0 means the whole value changed
-    if (fieldId == 0) {
+    // BR._all means the whole value changed
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

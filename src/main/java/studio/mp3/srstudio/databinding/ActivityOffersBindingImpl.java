@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import studio.mp3.srstudio.BR;
 import studio.mp3.srstudio.R;
 
 /**
@@ -139,8 +140,7 @@ public class ActivityOffersBindingImpl extends ActivityOffersBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the id of the viewModel variable
-        if (10 == variableId) {
+        if (BR.viewModel == variableId) {
             // Any other type throws ClassCastException here. A null value is accepted and clears
             // all observers on the next bind.
             setViewModel((studio.mp3.srstudio.ui.activities.offers.OffersViewModel) variable);
@@ -160,7 +160,7 @@ public class ActivityOffersBindingImpl extends ActivityOffersBinding implements 
             // LiveData.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -187,9 +187,9 @@ public class ActivityOffersBindingImpl extends ActivityOffersBinding implements 
         return false;
     }
     private boolean onChangeViewModelOfferType(androidx.lifecycle.LiveData<studio.mp3.srstudio.data.OfferType> ViewModelOfferType, int fieldId) {
-        // Only fieldId 0, a change of the whole value, marks the offer type dirty. Any other id is
+        // Only BR._all, a change of the whole value, marks the offer type dirty. Any other id is
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -198,7 +198,7 @@ public class ActivityOffersBindingImpl extends ActivityOffersBinding implements 
         return false;
     }
     private boolean onChangeViewModelSpinner(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelSpinner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -207,7 +207,7 @@ public class ActivityOffersBindingImpl extends ActivityOffersBinding implements 
         return false;
     }
     private boolean onChangeViewModelMaxDailyRecords(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelMaxDailyRecords, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -216,7 +216,7 @@ public class ActivityOffersBindingImpl extends ActivityOffersBinding implements 
         return false;
     }
     private boolean onChangeViewModelCurrentRecordsCount(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelCurrentRecordsCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -225,7 +225,7 @@ public class ActivityOffersBindingImpl extends ActivityOffersBinding implements 
         return false;
     }
     private boolean onChangeViewModelIsLimitsVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLimitsVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -234,7 +234,7 @@ public class ActivityOffersBindingImpl extends ActivityOffersBinding implements 
         return false;
     }
     private boolean onChangeViewModelIsLicensed(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLicensed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -243,7 +243,7 @@ public class ActivityOffersBindingImpl extends ActivityOffersBinding implements 
         return false;
     }
     private boolean onChangeViewModelPriceYear(androidx.lifecycle.LiveData<java.lang.String> ViewModelPriceYear, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -381,9 +381,8 @@ public class ActivityOffersBindingImpl extends ActivityOffersBinding implements 
                     }
                 }
                 if ((dirtyFlags & 0x182L) != 0) {
-                    // 0 is View.VISIBLE and 8 is View.GONE. A null spinner value unboxes to false,
-                    // so the spinner is hidden.
-                    spinnerVisibility = viewModelSpinnerSafeUnbox ? 0 : 8;
+                    // A null spinner value unboxes to false, so the spinner is hidden.
+                    spinnerVisibility = viewModelSpinnerSafeUnbox ? View.VISIBLE : View.GONE;
                 }
             }
             if ((dirtyFlags & 0x18cL) != 0) {
@@ -431,10 +430,10 @@ public class ActivityOffersBindingImpl extends ActivityOffersBinding implements 
                         dirtyFlags |= 0x20000L;
                 }
 
-                freeRecordsVisibility = currentAtLeastMax ? 8 : 0;
+                freeRecordsVisibility = currentAtLeastMax ? View.GONE : View.VISIBLE;
                 // remaining free records and the daily maximum
                 freeRecordsText = java.lang.String.format(this.textView3.getResources().getString(R.string.text_format_free_records_count), maxDailyRecords - currentRecordsCount, viewModelMaxDailyRecordsGetValue);
-                dailyRecordsVisibility = maxGreaterThanCurrent ? 8 : 0;
+                dailyRecordsVisibility = maxGreaterThanCurrent ? View.GONE : View.VISIBLE;
 
                 // 0x184 leaves out currentRecordsCount because this text uses only the maximum.
                 // For example, max 5 gives "0/5".
@@ -467,7 +466,7 @@ public class ActivityOffersBindingImpl extends ActivityOffersBinding implements 
                 }
 
                 // A null isLimitsVisible hides all three limit views.
-                limitsVisibility = viewModelIsLimitsVisibleSafeUnbox ? 0 : 8;
+                limitsVisibility = viewModelIsLimitsVisibleSafeUnbox ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.String> viewModelPriceYear = null;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import studio.mp3.srstudio.BR;
 import studio.mp3.srstudio.R;
 
 /**
@@ -62,7 +63,7 @@ public class ActivityOffersBindingLongImpl extends ActivityOffersBinding impleme
      * Starts with every bit set. The constructor's invalidateAll then replaces it with 0x100, so a
      * binding pass is pending from the start.
      */
-    private long mDirtyFlags = -1L;
+    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityOffersBindingLongImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 28 is the size of the view array: one slot for each index 0..27 used below and in
@@ -151,9 +152,9 @@ public class ActivityOffersBindingLongImpl extends ActivityOffersBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 10 is accepted. Any other id returns false and leaves the binding
+        // Only the viewModel id is accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (10 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((studio.mp3.srstudio.ui.activities.offers.OffersViewModel) variable);
         } else {
             variableSet = false;
@@ -171,7 +172,7 @@ public class ActivityOffersBindingLongImpl extends ActivityOffersBinding impleme
         }
         // This uses the same id that setVariable accepts, so observers of this binding's variable
         // are told about the swap.
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -199,9 +200,9 @@ public class ActivityOffersBindingLongImpl extends ActivityOffersBinding impleme
     }
 
     private boolean onChangeViewModelOfferType(androidx.lifecycle.LiveData<studio.mp3.srstudio.data.OfferType> ViewModelOfferType, int fieldId) {
-        // Only fieldId 0, meaning the LiveData value as a whole, counts as a change. Any other id
+        // Only BR._all, meaning the LiveData value as a whole, counts as a change. Any other id
         // returns false and marks nothing dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -211,7 +212,7 @@ public class ActivityOffersBindingLongImpl extends ActivityOffersBinding impleme
     }
 
     private boolean onChangeViewModelSpinner(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelSpinner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -221,7 +222,7 @@ public class ActivityOffersBindingLongImpl extends ActivityOffersBinding impleme
     }
 
     private boolean onChangeViewModelMaxDailyRecords(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelMaxDailyRecords, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -231,7 +232,7 @@ public class ActivityOffersBindingLongImpl extends ActivityOffersBinding impleme
     }
 
     private boolean onChangeViewModelCurrentRecordsCount(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelCurrentRecordsCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -241,7 +242,7 @@ public class ActivityOffersBindingLongImpl extends ActivityOffersBinding impleme
     }
 
     private boolean onChangeViewModelIsLimitsVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLimitsVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -251,7 +252,7 @@ public class ActivityOffersBindingLongImpl extends ActivityOffersBinding impleme
     }
 
     private boolean onChangeViewModelIsLicensed(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLicensed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -261,7 +262,7 @@ public class ActivityOffersBindingLongImpl extends ActivityOffersBinding impleme
     }
 
     private boolean onChangeViewModelPriceYear(androidx.lifecycle.LiveData<java.lang.String> ViewModelPriceYear, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import studio.mp3.srstudio.BR;
 import studio.mp3.srstudio.R;
 
 public class ActivityResultBindingImpl extends ActivityResultBinding  {
@@ -87,8 +88,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the id of the viewModel variable
-        if (10 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((studio.mp3.srstudio.ui.activities.result.ResultViewModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding  {
             // be read and registered again.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -121,8 +121,8 @@ public class ActivityResultBindingImpl extends ActivityResultBinding  {
         return false;
     }
     private boolean onChangeViewModelAdsPreparing(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelAdsPreparing, int fieldId) {
-        // Only fieldId 0 counts as a change. Any other id returns false and triggers no rebind.
-        if (fieldId == 0) {
+        // Only BR._all counts as a change. Any other id returns false and triggers no rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x1 & 0xd = 0x1 but 0x1 & 0xe = 0, so only the adsPreparing views are
                     // rebound.
@@ -133,7 +133,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding  {
         return false;
     }
     private boolean onChangeViewModelIsLicensed(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLicensed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x2 falls only in mask 0xe, so only the ad view is rebound.
                     mDirtyFlags |= 0x2L;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import studio.mp3.srstudio.BR;
 import studio.mp3.srstudio.R;
 
 public class ActivityResultBindingLandImpl extends ActivityResultBinding  {
@@ -83,8 +84,7 @@ public class ActivityResultBindingLandImpl extends ActivityResultBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the id of the viewModel variable
-        if (10 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((studio.mp3.srstudio.ui.activities.result.ResultViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ActivityResultBindingLandImpl extends ActivityResultBinding  {
             // the new view model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class ActivityResultBindingLandImpl extends ActivityResultBinding  {
     }
     private boolean onChangeViewModelAdsPreparing(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelAdsPreparing, int fieldId) {
         // Other field ids are ignored and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Only mask 0xd matches 0x1, so the ad view is not touched.
                     mDirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public class ActivityResultBindingLandImpl extends ActivityResultBinding  {
         return false;
     }
     private boolean onChangeViewModelIsLicensed(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLicensed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Only mask 0xe matches 0x2, so the buttons and progress bar are not touched.
                     mDirtyFlags |= 0x2L;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import studio.mp3.srstudio.BR;
 import studio.mp3.srstudio.R;
 
 /**
@@ -49,7 +50,7 @@ public class ActivitySettingsDialogBindingImpl extends ActivitySettingsDialogBin
     private final android.view.View.OnClickListener mCallback5;
     private final android.view.View.OnClickListener mCallback3;
     // dirty flags
-    private long mDirtyFlags = -1L;
+    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivitySettingsDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 is the size of the bindings array, slots 0 through 18.
@@ -128,8 +129,7 @@ public class ActivitySettingsDialogBindingImpl extends ActivitySettingsDialogBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6: observer variable id
-        if (6 == variableId) {
+        if (BR.observer == variableId) {
             setObserver((studio.mp3.srstudio.ui.fragments.settings.SettingsViewModel.Observer) variable);
         }
         else {
@@ -147,7 +147,7 @@ public class ActivitySettingsDialogBindingImpl extends ActivitySettingsDialogBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.observer);
         super.requestRebind();
     }
 
@@ -160,26 +160,24 @@ public class ActivitySettingsDialogBindingImpl extends ActivitySettingsDialogBin
         return false;
     }
     /**
-     * fieldId 0 means every property changed and reuses the 0x1 bit of a replaced observer.
+     * BR._all means every property changed and reuses the 0x1 bit of a replaced observer.
      * Unknown ids return false, so no rebind follows.
      */
     private boolean onChangeObserver(studio.mp3.srstudio.ui.fragments.settings.SettingsViewModel.Observer Observer, int fieldId) {
         // all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // audio mic recording flag
-        else if (fieldId == 3) {
+        else if (fieldId == BR.isAudioMicRecordingEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // resolution
-        else if (fieldId == 9) {
+        else if (fieldId == BR.resolution) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

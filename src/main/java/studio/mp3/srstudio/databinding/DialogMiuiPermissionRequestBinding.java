@@ -54,7 +54,7 @@ public abstract class DialogMiuiPermissionRequestBinding extends ViewDataBinding
      */
     @Deprecated
     public static DialogMiuiPermissionRequestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (DialogMiuiPermissionRequestBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_miui_permission_request, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<DialogMiuiPermissionRequestBinding>inflateInternal(inflater, R.layout.dialog_miui_permission_request, root, attachToRoot, bindingComponent);
     }
     public static DialogMiuiPermissionRequestBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -63,7 +63,7 @@ public abstract class DialogMiuiPermissionRequestBinding extends ViewDataBinding
     public static DialogMiuiPermissionRequestBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent the inflated root is not attached, and LayoutInflater ignores its
         // root layout params.
-        return (DialogMiuiPermissionRequestBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_miui_permission_request, null, false, bindingComponent);
+        return ViewDataBinding.<DialogMiuiPermissionRequestBinding>inflateInternal(inflater, R.layout.dialog_miui_permission_request, null, false, bindingComponent);
     }
     public static DialogMiuiPermissionRequestBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

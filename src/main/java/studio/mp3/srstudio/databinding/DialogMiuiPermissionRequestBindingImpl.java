@@ -30,7 +30,7 @@ public class DialogMiuiPermissionRequestBindingImpl extends DialogMiuiPermission
         sViewsWithIds.put(R.id.btn_continue, 5);
     }
     // dirty flags
-    private long mDirtyFlags = -1L;
+    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogMiuiPermissionRequestBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));

@@ -75,7 +75,7 @@ public abstract class DialogRateusBinding extends ViewDataBinding {
     @Deprecated
     public static DialogRateusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // root provides layout params, and attachToRoot true also adds the inflated view to root.
-        return (DialogRateusBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_rateus, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<DialogRateusBinding>inflateInternal(inflater, R.layout.dialog_rateus, root, attachToRoot, bindingComponent);
     }
     public static DialogRateusBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -83,7 +83,7 @@ public abstract class DialogRateusBinding extends ViewDataBinding {
     @Deprecated
     public static DialogRateusBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated with a null parent and never attached.
-        return (DialogRateusBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_rateus, null, false, bindingComponent);
+        return ViewDataBinding.<DialogRateusBinding>inflateInternal(inflater, R.layout.dialog_rateus, null, false, bindingComponent);
     }
     public static DialogRateusBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

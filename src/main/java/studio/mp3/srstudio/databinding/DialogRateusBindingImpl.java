@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import studio.mp3.srstudio.BR;
 import studio.mp3.srstudio.R;
 
 /**
@@ -116,9 +117,9 @@ public class DialogRateusBindingImpl extends DialogRateusBinding implements stud
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the variable id for viewModel, the same id passed to notifyPropertyChanged. Any
-        // other id returns false and changes nothing.
-        if (10 == variableId) {
+        // The same id is passed to notifyPropertyChanged. Any other id returns false and changes
+        // nothing.
+        if (BR.viewModel == variableId) {
             setViewModel((studio.mp3.srstudio.ui.dialogs.reateus.RateUsViewModel) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class DialogRateusBindingImpl extends DialogRateusBinding implements stud
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,9 +148,9 @@ public class DialogRateusBindingImpl extends DialogRateusBinding implements stud
         return false;
     }
     private boolean onChangeViewModelRate(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelRate, int fieldId) {
-        // fieldId 0 means the whole value changed. Returning true asks the base class to schedule
+        // BR._all means the whole value changed. Returning true asks the base class to schedule
         // a rebind; other field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -267,23 +268,23 @@ public class DialogRateusBindingImpl extends DialogRateusBinding implements stud
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.rate.getValue()) >= 2 ? @drawable/ic_star_full : @drawable/ic_star_empty
-                viewModelStarRate2ViewModelGetDrawableImgStar2Context = viewModelStarRate2 ? (android.graphics.drawable.Drawable) (androidx.appcompat.content.res.AppCompatResources.getDrawable(imgStar2.getContext(), R.drawable.ic_star_full)) : (android.graphics.drawable.Drawable) (androidx.appcompat.content.res.AppCompatResources.getDrawable(imgStar2.getContext(), R.drawable.ic_star_empty));
+                viewModelStarRate2ViewModelGetDrawableImgStar2Context = viewModelStarRate2 ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(imgStar2.getContext(), R.drawable.ic_star_full)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(imgStar2.getContext(), R.drawable.ic_star_empty));
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.rate.getValue()) >= 3 ? @drawable/ic_star_full : @drawable/ic_star_empty
-                viewModelStarRate3ViewModelGetDrawableImgStar3Context = viewModelStarRate3 ? (android.graphics.drawable.Drawable) (androidx.appcompat.content.res.AppCompatResources.getDrawable(imgStar3.getContext(), R.drawable.ic_star_full)) : (android.graphics.drawable.Drawable) (androidx.appcompat.content.res.AppCompatResources.getDrawable(imgStar3.getContext(), R.drawable.ic_star_empty));
+                viewModelStarRate3ViewModelGetDrawableImgStar3Context = viewModelStarRate3 ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(imgStar3.getContext(), R.drawable.ic_star_full)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(imgStar3.getContext(), R.drawable.ic_star_empty));
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.rate.getValue()) >= 4 ? @drawable/ic_star_full : @drawable/ic_star_empty
-                viewModelStarRate4ViewModelGetDrawableImgStar4Context = viewModelStarRate4 ? (android.graphics.drawable.Drawable) (androidx.appcompat.content.res.AppCompatResources.getDrawable(imgStar4.getContext(), R.drawable.ic_star_full)) : (android.graphics.drawable.Drawable) (androidx.appcompat.content.res.AppCompatResources.getDrawable(imgStar4.getContext(), R.drawable.ic_star_empty));
+                viewModelStarRate4ViewModelGetDrawableImgStar4Context = viewModelStarRate4 ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(imgStar4.getContext(), R.drawable.ic_star_full)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(imgStar4.getContext(), R.drawable.ic_star_empty));
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.rate.getValue()) >= 1 ? @drawable/ic_star_full : @drawable/ic_star_empty
-                viewModelStarRate1ViewModelGetDrawableImgStar1Context = viewModelStarRate1 ? (android.graphics.drawable.Drawable) (androidx.appcompat.content.res.AppCompatResources.getDrawable(imgStar1.getContext(), R.drawable.ic_star_full)) : (android.graphics.drawable.Drawable) (androidx.appcompat.content.res.AppCompatResources.getDrawable(imgStar1.getContext(), R.drawable.ic_star_empty));
+                viewModelStarRate1ViewModelGetDrawableImgStar1Context = viewModelStarRate1 ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(imgStar1.getContext(), R.drawable.ic_star_full)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(imgStar1.getContext(), R.drawable.ic_star_empty));
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.rate.getValue()) == 5 ? @drawable/ic_star_full : @drawable/ic_star_empty
-                viewModelStarRate5ViewModelGetDrawableImgStar5Context = viewModelStarRate5 ? (android.graphics.drawable.Drawable) (androidx.appcompat.content.res.AppCompatResources.getDrawable(imgStar5.getContext(), R.drawable.ic_star_full)) : (android.graphics.drawable.Drawable) (androidx.appcompat.content.res.AppCompatResources.getDrawable(imgStar5.getContext(), R.drawable.ic_star_empty));
+                viewModelStarRate5ViewModelGetDrawableImgStar5Context = viewModelStarRate5 ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(imgStar5.getContext(), R.drawable.ic_star_full)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(imgStar5.getContext(), R.drawable.ic_star_empty));
         }
         // Listeners are attached only on a full rebind. Each callback reads mViewModel at click
         // time, so a new view model needs no reattachment.

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import studio.mp3.srstudio.BR;
 import studio.mp3.srstudio.R;
 
 /**
@@ -80,7 +81,7 @@ public class DialogRenameBindingImpl extends DialogRenameBinding implements stud
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((studio.mp3.srstudio.ui.dialogs.rename.RenameViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class DialogRenameBindingImpl extends DialogRenameBinding implements stud
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,9 +108,9 @@ public class DialogRenameBindingImpl extends DialogRenameBinding implements stud
         return false;
     }
     private boolean onChangeViewModelFilename(androidx.lifecycle.LiveData<java.lang.String> ViewModelFilename, int fieldId) {
-        // fieldId 0 means the whole LiveData value changed. Setting 0x1 makes the next pass reread
+        // BR._all means the whole LiveData value changed. Setting 0x1 makes the next pass reread
         // filename and reset the text.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

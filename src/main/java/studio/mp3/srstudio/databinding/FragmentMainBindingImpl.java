@@ -107,8 +107,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements stud
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id of viewModel
-        if (10 == variableId) {
+        if (studio.mp3.srstudio.BR.viewModel == variableId) {
             setViewModel((studio.mp3.srstudio.ui.fragments.main.MainViewModel) variable);
         }
         else {
@@ -124,7 +123,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements stud
             // LiveData reads run again.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(studio.mp3.srstudio.BR.viewModel);
         super.requestRebind();
     }
 
@@ -149,9 +148,9 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements stud
         return false;
     }
     private boolean onChangeViewModelAvailableTime(androidx.lifecycle.LiveData<java.lang.String> ViewModelAvailableTime, int fieldId) {
-        // Field id 0 means the LiveData value itself changed. Only then is the bit set and true
+        // BR._all means the LiveData value itself changed. Only then is the bit set and true
         // returned so a rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == studio.mp3.srstudio.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -160,7 +159,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements stud
         return false;
     }
     private boolean onChangeViewModelIsLimitsVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLimitsVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == studio.mp3.srstudio.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -169,7 +168,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements stud
         return false;
     }
     private boolean onChangeViewModelIsLicensed(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLicensed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == studio.mp3.srstudio.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -178,7 +177,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements stud
         return false;
     }
     private boolean onChangeViewModelAvailableSize(androidx.lifecycle.LiveData<java.lang.String> ViewModelAvailableSize, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == studio.mp3.srstudio.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -187,7 +186,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements stud
         return false;
     }
     private boolean onChangeViewModelMaxDailyRecords(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelMaxDailyRecords, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == studio.mp3.srstudio.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -196,7 +195,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements stud
         return false;
     }
     private boolean onChangeViewModelCurrentRecordsCount(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelCurrentRecordsCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == studio.mp3.srstudio.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import studio.mp3.srstudio.BR;
 import studio.mp3.srstudio.R;
 
 /**
@@ -251,9 +252,9 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the same id that setObserver passes to notifyPropertyChanged. Any other id returns
-        // false and leaves this binding unchanged.
-        if (6 == variableId) {
+        // This is the same id that setObserver passes to notifyPropertyChanged. Any other id
+        // returns false and leaves this binding unchanged.
+        if (BR.observer == variableId) {
             setObserver((studio.mp3.srstudio.ui.fragments.settings.SettingsViewModel.Observer) variable);
         }
         else {
@@ -272,7 +273,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.observer);
         // The set bit 0x1 makes every block in executeBindings re-read, so a null observer
         // unchecks all radio buttons, turns both switches off and sets the output text to null.
         super.requestRebind();
@@ -290,55 +291,55 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
     }
     // maps a changed observer property id to its dirty flag
     private boolean onChangeObserver(studio.mp3.srstudio.ui.fragments.settings.SettingsViewModel.Observer Observer, int fieldId) {
-        // fieldId 0 marks the whole observer dirty (0x1), and every mask in executeBindings
+        // BR._all marks the whole observer dirty (0x1), and every mask in executeBindings
         // includes 0x1, so all properties are re-read. Any fieldId not listed returns false and
         // schedules nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.isAudioMicRecordingEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.resolution) {
             synchronized(this) {
-                    // For example, a change reported with fieldId 9 sets only 0x4. In
+                    // For example, a change reported with BR.resolution sets only 0x4. In
                     // executeBindings, the only mask containing 0x4 is 0x105, so only the
                     // resolution radio buttons are refreshed.
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.orientation) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.frameRate) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.bitrate) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.outputPath) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.isWaterMarkEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
