@@ -15,6 +15,7 @@ import studio.mp3.srstudio.settings.Settings
 import studio.mp3.srstudio.ui.activities.main.MainActivity
 import studio.mp3.srstudio.ui.activities.offers.OffersActivityProvider
 import studio.mp3.srstudio.ui.activities.settings_dialog.SettingsDialogActivity
+import studio.mp3.srstudio.ui.fragments.main.MainFragment
 import studio.mp3.srstudio.utils.StreamSizeCalculator
 import studio.mp3.srstudio.utils.memory.MemoryInfoProvider
 
@@ -60,7 +61,7 @@ class RecordingPanelModel(
         "RecordingPanelView"
       ))
     // Asks for the first tab.
-    EventBus.getDefault().post(TabNavigationNeedMessage(0))
+    EventBus.getDefault().post(TabNavigationNeedMessage(MainFragment.VIDEO_LIST_TAB_POSITION))
     val intent = Intent(context, MainActivity::class.java)
     // NEW_TASK lets a context that is not an activity start the screen.
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

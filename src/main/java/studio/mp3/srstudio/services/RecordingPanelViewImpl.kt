@@ -302,7 +302,7 @@ class RecordingPanelViewImpl(
             display.getMetrics(displayMetrics)
         }
 
-        val smallParams = WindowManager.LayoutParams().apply {
+        smallLayoutParams = WindowManager.LayoutParams().apply {
             format = PixelFormat.TRANSLUCENT
             // Not focusable, so the app underneath keeps keyboard input while the panel is shown.
             flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
@@ -317,9 +317,8 @@ class RecordingPanelViewImpl(
             width = WindowManager.LayoutParams.WRAP_CONTENT
             height = WindowManager.LayoutParams.WRAP_CONTENT
         }
-        this.smallLayoutParams = smallParams
 
-        val hiddenParams = WindowManager.LayoutParams().apply {
+        hiddenLayoutParams = WindowManager.LayoutParams().apply {
             format = PixelFormat.TRANSLUCENT
             flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
             type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -332,9 +331,8 @@ class RecordingPanelViewImpl(
             width = WindowManager.LayoutParams.WRAP_CONTENT
             height = WindowManager.LayoutParams.WRAP_CONTENT
         }
-        this.hiddenLayoutParams = hiddenParams
 
-        val params = WindowManager.LayoutParams().apply {
+        layoutParams = WindowManager.LayoutParams().apply {
             format = PixelFormat.TRANSLUCENT
             flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
             type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -346,9 +344,8 @@ class RecordingPanelViewImpl(
             width = WindowManager.LayoutParams.WRAP_CONTENT
             height = WindowManager.LayoutParams.WRAP_CONTENT
         }
-        this.layoutParams = params
 
-        val paramsBackground = WindowManager.LayoutParams().apply {
+        backgroundLayoutParams = WindowManager.LayoutParams().apply {
             format = PixelFormat.TRANSLUCENT
             flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
             type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -360,9 +357,8 @@ class RecordingPanelViewImpl(
             width = WindowManager.LayoutParams.MATCH_PARENT
             height = WindowManager.LayoutParams.MATCH_PARENT
         }
-        this.backgroundLayoutParams = paramsBackground
 
-        val paramsRemove = WindowManager.LayoutParams().apply {
+        removeBinLayoutParams = WindowManager.LayoutParams().apply {
             format = PixelFormat.TRANSLUCENT
             // NOT_TOUCH_MODAL lets touches outside the bin reach the windows behind it.
             flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
@@ -375,7 +371,6 @@ class RecordingPanelViewImpl(
             width = WindowManager.LayoutParams.WRAP_CONTENT
             height = WindowManager.LayoutParams.WRAP_CONTENT
         }
-        this.removeBinLayoutParams = paramsRemove
 
         // observeForever is not tied to a lifecycle, so these observers stay registered for as
         // long as the view model lives.
@@ -399,7 +394,7 @@ class RecordingPanelViewImpl(
                 else -> setRecordingMode()
             }
         }
-        val countDownLayoutParams = WindowManager.LayoutParams().apply {
+        countDownLayoutParams = WindowManager.LayoutParams().apply {
             format = PixelFormat.TRANSLUCENT
             // The countdown overlay is not touchable, so every touch passes through to whatever is
             // below.
@@ -413,7 +408,6 @@ class RecordingPanelViewImpl(
             width = WindowManager.LayoutParams.WRAP_CONTENT
             height = WindowManager.LayoutParams.WRAP_CONTENT
         }
-        this.countDownLayoutParams = countDownLayoutParams
 
         recordingPanelViewModel.countdownTimer.observeForever(
             CountdownTimerObserver(this)
@@ -432,7 +426,7 @@ class RecordingPanelViewImpl(
         // The big panel uses a different layout for licensed users. When maximized, it is rebuilt
         // at once; otherwise the reference is dropped so the next showFloatingWindow inflates the
         // matching layout.
-        recordingPanelViewModel.isLicensed.observeForever { isLic ->
+        recordingPanelViewModel.isLicensed.observeForever {
             if (recordingPanelViewModel.state.value == MAXIMIZED) {
                 dismiss(removeView = false)
                 floatingView = null
@@ -477,8 +471,8 @@ class RecordingPanelViewImpl(
         smallFloatingView?.apply {
             // Before the first layout, position changes are deferred to a one-shot layout
             // listener.
-            if (!ViewCompat.isLaidOut(this) || this.isLayoutRequested) {
-                this.addOnLayoutChangeListener(OnLayoutChangeForStopped())
+            if (!ViewCompat.isLaidOut(this) || isLayoutRequested) {
+                addOnLayoutChangeListener(OnLayoutChangeForStopped())
             } else {
                 x = 0f
             }
@@ -513,8 +507,8 @@ class RecordingPanelViewImpl(
         unhideHiddenView()
         updateAllButtons()
         hiddenFloatingView?.apply {
-            if (!ViewCompat.isLaidOut(this) || this.isLayoutRequested) {
-                this.addOnLayoutChangeListener(OnLayoutChangeForHidden(this))
+            if (!ViewCompat.isLaidOut(this) || isLayoutRequested) {
+                addOnLayoutChangeListener(OnLayoutChangeForHidden(this))
             } else {
                 alpha = 0.5f
             }
@@ -565,7 +559,7 @@ class RecordingPanelViewImpl(
         hideHiddenView()
         smallFloatingView?.apply {
             if (!ViewCompat.isLaidOut(this) || isLayoutRequested) {
-                this.addOnLayoutChangeListener(OnLayoutChangeForMinimized(this))
+                addOnLayoutChangeListener(OnLayoutChangeForMinimized(this))
             } else {
                 x = 0f
                 alpha = 1f
@@ -757,7 +751,7 @@ class RecordingPanelViewImpl(
     }
 
     private fun maximizePanel() {
-        if (isShowing == false) {
+        if (!isShowing) {
             showFloatingWindow()
         }
         unhideBigView()
@@ -860,7 +854,7 @@ class RecordingPanelViewImpl(
             smallFloatingView?.apply {
                 // x is set afresh on each show. For example, with widthPixels 1080 and a view
                 // 200 px wide, x is 340 each time this branch runs.
-                smallLayoutParams.x = (displayMetrics.widthPixels / 2) - this.width
+                smallLayoutParams.x = (displayMetrics.widthPixels / 2) - width
                 windowManager?.updateViewLayout(smallFloatingView, smallLayoutParams)
             }
         }
@@ -894,8 +888,7 @@ class RecordingPanelViewImpl(
                 windowManager?.addView(backgroundView, backgroundLayoutParams)
             }
             if (floatingView == null) {
-                val viewLayout: Int
-                viewLayout = if (recordingPanelViewModel.isLicensed.value == true) {
+                val viewLayout = if (recordingPanelViewModel.isLicensed.value == true) {
                     R.layout.layout_floating_lic_view
                 } else {
                     R.layout.layout_floating_view
@@ -947,10 +940,10 @@ class RecordingPanelViewImpl(
                 getLocationOnScreen(location)
                 val xPos = location[0]
                 // set x position of window so that it is right aligned
-                if (xPos < displayMetrics.widthPixels - this.width) {
+                if (xPos < displayMetrics.widthPixels - width) {
                     // For example, with widthPixels 1080, view width 400 and xPos 300, diff is
                     // 380, which places the panel's right edge on the screen edge.
-                    val diff = displayMetrics.widthPixels - this.width - xPos
+                    val diff = displayMetrics.widthPixels - width - xPos
                     this@RecordingPanelViewImpl.layoutParams.x += diff
                     windowManager?.updateViewLayout(floatingView, this@RecordingPanelViewImpl.layoutParams)
                 }
@@ -1005,8 +998,8 @@ class RecordingPanelViewImpl(
                 .alpha(
                     when (recordingPanelViewModel.state.value) {
                         HIDED -> 0.5f
-                        else -> 1
-                    }?.toFloat() ?: 1f
+                        else -> 1f
+                    }
                 )
                 .setDuration(ANIMATION_SHORT_DURATION.toLong())
                 .start()
@@ -1189,8 +1182,8 @@ class RecordingPanelViewImpl(
     }
 
     /**
-     * This only hides the three panels and keeps them attached. onRemoved(full = false) differs
-     * from the drop on the bin, which sends full = true.
+     * This only hides the three panels and keeps them attached. onRemoved(viaWidget = false)
+     * differs from the drop on the bin, which sends viaWidget = true.
      */
     override fun removeView() {
         recordingPanelViewModel.onRemoved(viaWidget = false)

@@ -87,9 +87,7 @@ class RecordingPanelViewModel(
 	}
 
 	private fun startRecording() {
-		val conf = context.resources.configuration
-
-		val orientation = if (conf.orientation == Configuration.ORIENTATION_PORTRAIT) {
+		val orientation = if (context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
 			"portrait"
 		} else {
 			"landscape"
@@ -282,8 +280,8 @@ class RecordingPanelViewModel(
 	fun secToTime(timer: Int): String {
 		val sb = StringBuilder()
 
-		var minutes: Int = timer / 60
-		var seconds: Int = (timer % 60)
+		val minutes = timer / 60
+		val seconds = timer % 60
 
 		if (minutes < 10) {
 			sb.append("0")
@@ -300,8 +298,7 @@ class RecordingPanelViewModel(
 
 	fun onTimerChanged(mode: Mode, timer: Int) {
 		if (mode == Mode.RECORDING) {
-			val time = secToTime(timer)
-			_time.postValue(time)
+			_time.postValue(secToTime(timer))
 			_timer.postValue(timer)
 		} else {
 			// Every mode other than RECORDING counts as countdown.

@@ -24,7 +24,6 @@ import android.os.Environment
 import android.os.Handler
 import android.os.IBinder
 import android.os.Message
-import android.os.Parcelable
 import android.util.DisplayMetrics
 import android.util.Log
 import android.util.Size
@@ -73,6 +72,7 @@ import studio.mp3.srstudio.ui.RecordPermissionActivity
 import studio.mp3.srstudio.ui.activities.main.MainActivity
 import studio.mp3.srstudio.ui.activities.offers.OffersActivityProvider
 import studio.mp3.srstudio.ui.activities.result.ResultActivity
+import studio.mp3.srstudio.ui.fragments.main.MainFragment
 import studio.mp3.srstudio.utils.AudioSource
 import studio.mp3.srstudio.utils.VideoBitrateUtils
 import studio.mp3.srstudio.utils.VideoProportionsCalculator
@@ -335,12 +335,12 @@ class RecordingService : Service() {
                     ACTION_OPEN_VIDEOS -> {
                         floatingView.minimizeView()
                         sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
-                        openMainActivity(0)
+                        openMainActivity(MainFragment.VIDEO_LIST_TAB_POSITION)
                     }
                     ACTION_OPEN_SETTINGS -> {
                         floatingView.minimizeView()
                         sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
-                        openMainActivity(1)
+                        openMainActivity(MainFragment.SETTINGS_TAB_POSITION)
                     }
                     // Clears sticky requests, stops any recording without leaving the service
                     // running, removes the panel and stops the service.
@@ -425,7 +425,7 @@ class RecordingService : Service() {
     }
 
     private fun createNotificationChannel() {
-        notificationManager = getSystemService(NotificationManager::class.java) as NotificationManager
+        notificationManager = getSystemService(NotificationManager::class.java)
 
         // Create the NotificationChannel, but only on API 26+
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -473,7 +473,7 @@ class RecordingService : Service() {
                 ACTION_START_COUNTDOWN -> {
                     mediaProjection = mediaProjectionManager.getMediaProjection(
                         Activity.RESULT_OK,
-                        intent.getParcelableExtra<Parcelable>(EXTRA_RESULT_DATA)!! as Intent
+                        intent.getParcelableExtra<Intent>(EXTRA_RESULT_DATA)!!
                     ) as MediaProjection
                     // From Android 14 createVirtualDisplay throws unless a callback is registered.
                     mediaProjection?.registerCallback(object : MediaProjection.Callback() {}, null)
@@ -517,12 +517,12 @@ class RecordingService : Service() {
         if (canDrawOverlays && !floatingView.isVisible()) {
             // When the rate dialog is due, the main activity opens and the panel is still shown.
             if (rateUsChecker.isNeedToShowRateDialog()) {
-                openMainActivity(0)
+                openMainActivity(MainFragment.VIDEO_LIST_TAB_POSITION)
             }
-            floatingView.show();
+            floatingView.show()
             onModeUpdated()
         } else {
-            openMainActivity(0)
+            openMainActivity(MainFragment.VIDEO_LIST_TAB_POSITION)
         }
     }
 
@@ -582,14 +582,14 @@ class RecordingService : Service() {
 
         val metrics = DisplayMetrics()
 
-        val density = applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        density.defaultDisplay.getRealMetrics(metrics)
+        val windowManager = applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        windowManager.defaultDisplay.getRealMetrics(metrics)
 
-        var isPortraitOrientation = "landscape"
+        var orientation = "landscape"
 
         if (metrics.heightPixels > metrics.widthPixels) {
 
-            isPortraitOrientation = "portrait"
+            orientation = "portrait"
         }
 
         // Captured before stopTimer() resets the counter
@@ -602,7 +602,7 @@ class RecordingService : Service() {
                 "time" to recordedTime.toString(),
                 "resolution" to "${size.width}-${size.height}",
                 "place" to place,
-                "orientation" to isPortraitOrientation,
+                "orientation" to orientation,
                 "orientationSettings" to settings.orientation.toString(),
                 "frameRate" to settings.frameRate.toString(),
                 "bitrate" to settings.bitrate.toString()
@@ -612,7 +612,7 @@ class RecordingService : Service() {
         bundle.putInt("time", recordedTime)
         bundle.putString("resolution", "${size.width}-${size.height}")
         bundle.putString("place", place)
-        bundle.putString("orientation", isPortraitOrientation)
+        bundle.putString("orientation", orientation)
         bundle.putString("orientationSettings", settings.orientation.toString())
         bundle.putString("frameRate", settings.frameRate.toString())
         bundle.putString("bitrate", settings.bitrate.toString())
@@ -730,8 +730,8 @@ class RecordingService : Service() {
     private fun startRecord() {
 
         val metrics = DisplayMetrics()
-        val density = applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        density.defaultDisplay.getRealMetrics(metrics)
+        val windowManager = applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        windowManager.defaultDisplay.getRealMetrics(metrics)
         val mDensity = metrics.densityDpi
 
         displayWidth = metrics.widthPixels
@@ -875,10 +875,10 @@ class RecordingService : Service() {
                 mediaRecorder?.setVideoEncoder(MediaRecorder.VideoEncoder.H264)
                 mediaRecorder?.setVideoSize(videoRecordWidth, videoRecordHeight)
                 mediaRecorder?.setVideoFrameRate(frameRate)
-                var path = settings.outputPath
+                val path = settings.outputPath
                     ?: getExternalFilesDir(Environment.DIRECTORY_MOVIES)?.absolutePath.toString()
 
-                val fileName = System.currentTimeMillis()
+                val timestamp = System.currentTimeMillis()
                 // The suffix comes from the final encoded size, not the device orientation. Names
                 // look like time_<epoch millis>_portrait.mp4.
                 val isPortraitString = if (videoRecordHeight > videoRecordWidth) "portrait" else "landscape"
@@ -893,7 +893,7 @@ class RecordingService : Service() {
                     analytics.logException(e)
                     e.printStackTrace()
                 }
-                filePathAndName = "${path}/time_${fileName}_${isPortraitString}.mp4"
+                filePathAndName = "${path}/time_${timestamp}_${isPortraitString}.mp4"
                 Log.i(TAG, "path: $filePathAndName")
                 mediaRecorder?.setOutputFile(filePathAndName)
 
@@ -978,7 +978,7 @@ class RecordingService : Service() {
                     amplitude.logEvent(
                         "recorderStartError",
                         mapOf(
-                            "exception" to "${e.message ?: "unknown"}",
+                            "exception" to (e.message ?: "unknown"),
                             "stackTrace" to e.stackTraceToString(),
                             "resolution" to "${videoRecordWidth}_${videoRecordHeight}",
                             "onMicro" to "${settings.isRecordAudioEnabled && settings.isAudioMicRecordEnabled}",
