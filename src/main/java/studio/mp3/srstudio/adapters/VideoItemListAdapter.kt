@@ -26,10 +26,10 @@ class VideoItemListAdapter(private val context: Context, private val adapterClic
     private var isAdsEnabled: Boolean = false
 
     fun setAdsEnabled(enabled: Boolean) {
-        this.isAdsEnabled = enabled
+        isAdsEnabled = enabled
         // The item count changes only when the list is non-empty, so an empty list needs no
         // refresh.
-        if (!this.items.isEmpty()) {
+        if (!items.isEmpty()) {
             notifyDataSetChanged()
         }
     }
@@ -58,23 +58,22 @@ class VideoItemListAdapter(private val context: Context, private val adapterClic
         return if (isAdsEnabled && !items.isEmpty()) items.size + 1 else items.size
     }
 
-    override fun onBindViewHolder(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is VideoViewHolder -> {
                 // Positions after the ad slot are shifted by one
-                val item = this.items[(if (position != 0 && isAdsEnabled) position - 1 else position)] as VideoItem
+                val item = items[(if (position != 0 && isAdsEnabled) position - 1 else position)] as VideoItem
 
                 holder.apply {
                     title.text = item.title
                     duration.text = TimeUtils.millisToTime(item.duration)
                     size.text = FileUtils.getFileSizeRepresentation(item.size)
                     created.text = TimeUtils.dateToString(item.createdAt)
-                    val glideRequestManager = Glide.with(image)
 
 
                     // With no thumbnail path, the video file itself is handed to Glide for the
                     // preview.
-                    glideRequestManager.load(if (item.imagePath.isNotEmpty()) item.imagePath else item.filePath)
+                    Glide.with(image).load(if (item.imagePath.isNotEmpty()) item.imagePath else item.filePath)
                             .centerCrop()
                             .into(image)
 
@@ -134,7 +133,7 @@ class VideoItemListAdapter(private val context: Context, private val adapterClic
     /**
      * Holder for the single banner row shown at position 1.
      */
-    class AdsViewHolder(view: View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(view) {
+    class AdsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val adView: AdView = view.findViewById(R.id.adView)
     }
 

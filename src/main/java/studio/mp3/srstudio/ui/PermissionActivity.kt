@@ -104,8 +104,8 @@ class PermissionActivity : AppCompatActivity() {
             // The "package:" URI opens this app's own entry on the overlay settings screen.
             val intent = Intent(ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + applicationContext.packageName))
             startActivityForResult(intent, REQUEST_CODE_DRAW_OVERLAY_PERMISSION)
-        } catch (pException: Exception) {
-            analytics.logException(pException)
+        } catch (exception: Exception) {
+            analytics.logException(exception)
             Toast.makeText(this, "Unable to open Permission settings, please try open it manually", Toast.LENGTH_LONG).show()
         }
     }

@@ -74,7 +74,7 @@ class RecordPermissionActivity : AppCompatActivity() {
         }
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private fun startMediaProjectionRequest() {
         Log.d(TAG, "startMediaProjectionRequest")
 

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.util.DisplayMetrics
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -25,11 +24,13 @@ import studio.mp3.srstudio.extensions.canDrawOverlays
 import studio.mp3.srstudio.services.RecordingService
 import studio.mp3.srstudio.settings.Settings
 import studio.mp3.srstudio.ui.activities.main.MainActivity
+import studio.mp3.srstudio.ui.activities.offers.OffersActivityProvider
 import studio.mp3.srstudio.utils.ActivityUtils
 import studio.mp3.srstudio.utils.SystemUtils
 import studio.mp3.srstudio.utils.advertise.Test4Interstitial
 import studio.mp3.srstudio.utils.analytics.AmplitudeUtils
 import studio.mp3.srstudio.utils.billing.BillingService
+import studio.mp3.srstudio.utils.growth.Test4ProviderImpl
 import studio.mp3.srstudio.utils.remoteconfig.RemoteConfig
 
 class SplashScreenActivity : AppCompatActivity() {
@@ -100,11 +101,11 @@ class SplashScreenActivity : AppCompatActivity() {
         if (IS_COLD_START) {
             IS_COLD_START = false
             //do stuff with remoteConfig
-            if (remoteConfig.isTestEnabled(884))
-                amplitude.setUserProperty("test884group", remoteConfig.getStringTest(884, "group"))
+            if (remoteConfig.isTestEnabled(OffersActivityProvider.TEST_ID))
+                amplitude.setUserProperty("test884group", remoteConfig.getStringTest(OffersActivityProvider.TEST_ID, "group"))
 
-            if (remoteConfig.isTestEnabled(4))
-                amplitude.setUserProperty("test4group", remoteConfig.getStringTest(4, "group"))
+            if (remoteConfig.isTestEnabled(Test4ProviderImpl.TEST_ID))
+                amplitude.setUserProperty("test4group", remoteConfig.getStringTest(Test4ProviderImpl.TEST_ID, "group"))
         }
     }
 
@@ -217,18 +218,15 @@ class SplashScreenActivity : AppCompatActivity() {
     }
 
     private fun startMiUiManageRunBackgroundPermissionRequest() {
-        val layoutInflater: LayoutInflater = this.layoutInflater
         val view: View = layoutInflater.inflate(R.layout.dialog_miui_permission_request, null)
 
-        val builder = AlertDialog.Builder(this).setView(view)
-
-        val dialog = builder.create()
+        val dialog = AlertDialog.Builder(this).setView(view).create()
         dialog.show()
 
         var isDoNotShowAgainChecked = false
 
-        view.findViewById<CheckBox?>(R.id.cbx_DoNotShowAgain)?.setOnCheckedChangeListener { _, b ->
-            isDoNotShowAgainChecked = b
+        view.findViewById<CheckBox?>(R.id.cbx_DoNotShowAgain)?.setOnCheckedChangeListener { _, isChecked ->
+            isDoNotShowAgainChecked = isChecked
         }
         view.findViewById<Button?>(R.id.btn_continue)?.setOnClickListener {
             if (isDoNotShowAgainChecked)

@@ -34,11 +34,7 @@ class NoSwipePager(context: Context, private val attributes: AttributeSet) : Vie
      * Null until setAdapter has run. An out-of-range position throws from the adapter's list.
      */
     fun getFragment(position: Int): NavigationFragment? {
-        return if (mMainPagerAdapter != null) {
-            mMainPagerAdapter?.getItem(position)
-        } else {
-            null
-        }
+        return mMainPagerAdapter?.getItem(position)
     }
 
     fun setPagingEnabled(enabled: Boolean) {

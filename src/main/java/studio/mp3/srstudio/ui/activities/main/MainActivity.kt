@@ -43,8 +43,8 @@ class MainActivity : AppCompatActivity() {
         // The tab extra is honoured only on first creation; after recreation tab 0 is passed
         // instead.
         val openOnTab = if (savedInstanceState == null) {
-            intent.getIntExtra("EXTRA_SELECT_TAB_ON_OPEN", 0)
-        } else 0
+            intent.getIntExtra("EXTRA_SELECT_TAB_ON_OPEN", MainFragment.VIDEO_LIST_TAB_POSITION)
+        } else MainFragment.VIDEO_LIST_TAB_POSITION
         initAnimations()
         setMainFragment(openOnTab)
         billingService.handlePurchaseHistory()

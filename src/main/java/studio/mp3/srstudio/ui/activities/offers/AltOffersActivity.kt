@@ -71,8 +71,8 @@ class AltOffersActivity : AppCompatActivity(), OffersView {
             }
         })
 
-        offersViewModel.needToClose.observe(this, Observer { x ->
-            x?.let {
+        offersViewModel.needToClose.observe(this, Observer { needToClose ->
+            needToClose?.let {
                 if (it) {
                     offersViewModel.clearMessages()
                     finish()
@@ -119,9 +119,7 @@ class AltOffersActivity : AppCompatActivity(), OffersView {
 
     override fun showRepeatPayDialog() {
         val view = layoutInflater.inflate(R.layout.dialog_repeat_pay, null)
-        val builder = AlertDialog.Builder(this).setView(view)
-
-        val alertDialog: AlertDialog = builder.create()
+        val alertDialog: AlertDialog = AlertDialog.Builder(this).setView(view).create()
         alertDialog.show()
 
         view.findViewById<Button>(R.id.btn_repeat)?.apply {
@@ -147,7 +145,7 @@ class AltOffersActivity : AppCompatActivity(), OffersView {
     override fun provideActivity(): Activity = this
 
     override fun getStringTranslation(resource: Int): String {
-        return this.resources.getString(resource)
+        return resources.getString(resource)
     }
 
 

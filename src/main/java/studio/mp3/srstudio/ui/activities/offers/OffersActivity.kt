@@ -120,8 +120,7 @@ class OffersActivity : AppCompatActivity(), OffersView {
     }
 
     override fun showRepeatPayDialog() {
-        val inflater = layoutInflater
-        val dialogView = inflater.inflate(R.layout.dialog_repeat_pay, null)
+        val dialogView = layoutInflater.inflate(R.layout.dialog_repeat_pay, null)
 
         val dialog = AlertDialog.Builder(this)
             .setView(dialogView)

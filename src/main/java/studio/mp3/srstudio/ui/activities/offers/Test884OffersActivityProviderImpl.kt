@@ -14,7 +14,7 @@ class Test884OffersActivityProviderImpl(
      * non-activity context.
      */
     override fun getIntent(context: Context, place: String): Intent {
-        return if (remoteConfig.isInAltGroup(884)) {
+        return if (remoteConfig.isInAltGroup(OffersActivityProvider.TEST_ID)) {
             Intent(context, AltOffersActivity::class.java)
                 .apply {
                     putExtra("place", place)

@@ -131,7 +131,7 @@ class ResultViewModel(
     }
 
     fun bindView(view: ResultView) {
-        this._view = WeakReference(view)
+        _view = WeakReference(view)
 
         // Only a licence value of exactly false shows the interstitial. A null value, meaning the
         // licence is not known yet, skips it.

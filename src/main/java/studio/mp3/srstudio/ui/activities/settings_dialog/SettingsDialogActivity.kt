@@ -26,8 +26,8 @@ class SettingsDialogActivity : AppCompatActivity() {
         binding.observer = settingsViewModel.observer
 
         // Only a true value closes the screen; false emissions are ignored.
-        settingsViewModel.observer.needClose.observe(this, Observer<Boolean> { b ->
-            if (b) {
+        settingsViewModel.observer.needClose.observe(this, Observer<Boolean> { needClose ->
+            if (needClose) {
                 finish()
             }
         })

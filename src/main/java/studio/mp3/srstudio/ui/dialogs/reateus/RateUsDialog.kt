@@ -1,5 +1,6 @@
 package studio.mp3.srstudio.ui.dialogs.reateus
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,9 +24,9 @@ class RateUsDialog: DialogFragment(), RateUsView {
     private lateinit var binding: DialogRateusBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // A zero color is fully transparent, so only the layout's own drawing shows around the
+        // A transparent window background, so only the layout's own drawing shows around the
         // content.
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_rateus, null, false)
         binding.viewModel = rateUsViewModel
         binding.lifecycleOwner = this
@@ -37,7 +38,7 @@ class RateUsDialog: DialogFragment(), RateUsView {
     override fun show(activity: FragmentActivity) {
         // The tag lookup stops a second copy from stacking while one is already added.
         if (activity.supportFragmentManager.findFragmentByTag(TAG) == null) {
-            this.show(activity.supportFragmentManager, TAG)
+            show(activity.supportFragmentManager, TAG)
         }
     }
 

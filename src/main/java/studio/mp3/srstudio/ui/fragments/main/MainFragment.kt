@@ -58,7 +58,7 @@ class MainFragment : Fragment(), TabLayout.OnTabSelectedListener, ActivityProvid
         initTabLayout()
         // The tab listener is added only after setupWithViewPager, so the initial selection never
         // reaches onTabSelected; the first tab is notified here directly, another through selectTab.
-        val tab = arguments?.getInt(EXTRA_SELECT_TAB_ON_OPEN, 0) ?: VIDEO_LIST_TAB_POSITION
+        val tab = arguments?.getInt(EXTRA_SELECT_TAB_ON_OPEN, VIDEO_LIST_TAB_POSITION) ?: VIDEO_LIST_TAB_POSITION
         if (tab != VIDEO_LIST_TAB_POSITION) //had tab to select on view created
             selectTab(tab)
         else

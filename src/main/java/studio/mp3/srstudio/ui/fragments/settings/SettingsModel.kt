@@ -13,6 +13,7 @@ import studio.mp3.srstudio.data.messages.ActivityOpenRequestMessage
 import studio.mp3.srstudio.data.messages.TabNavigationNeedMessage
 import studio.mp3.srstudio.ui.activities.main.MainActivity
 import studio.mp3.srstudio.ui.activities.offers.OffersActivityProvider
+import studio.mp3.srstudio.ui.fragments.main.MainFragment
 import studio.mp3.srstudio.utils.ServiceUtils
 import studio.mp3.srstudio.utils.analytics.AmplitudeUtils
 import studio.mp3.srstudio.utils.analytics.Mp3StudioFirebaseAnalytics
@@ -32,10 +33,10 @@ class SettingsModel(
             postSticky(ActivityOpenRequestMessage("MAIN_ACTIVITY", "MAIN_ACTIVITY"))
             // A plain post reaches only subscribers already registered. The intent extra below
             // carries the same tab for an activity that starts fresh.
-            post(TabNavigationNeedMessage(1))
+            post(TabNavigationNeedMessage(MainFragment.SETTINGS_TAB_POSITION))
         }
         Intent(context, MainActivity::class.java).apply {
-            putExtra("EXTRA_SELECT_TAB_ON_OPEN", 1)
+            putExtra("EXTRA_SELECT_TAB_ON_OPEN", MainFragment.SETTINGS_TAB_POSITION)
             // Needed because context may not be an Activity.
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(this)

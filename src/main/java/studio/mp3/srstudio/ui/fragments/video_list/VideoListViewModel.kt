@@ -88,13 +88,11 @@ class VideoListViewModel(private val model: VideoListModel,
 
         // From API 29 the save starts at once. Below that, WRITE_EXTERNAL_STORAGE must be granted
         // first.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             saveToGalleryPressedInternal()
         } else {
             view?.get()?.apply {
                 val activity = provideActivity()
-                // RxPermissions needs an activity, so without one the save request is dropped.
-                activity ?: return
                 // Only the latest request is kept and disposed in onCleared. An earlier one still
                 // pending is overwritten.
                 disposable = RxPermissions(activity)
