@@ -80,7 +80,7 @@ class RecordsCounterImpl(
 
     if (needToUpdateGlobalCounter) {
       allRecords++
-      sharedPreferencesProvider.setInt(RecordsCounterImpl.GLOBAL_RECORDS, allRecords)
+      sharedPreferencesProvider.setInt(GLOBAL_RECORDS, allRecords)
     }
   }
 

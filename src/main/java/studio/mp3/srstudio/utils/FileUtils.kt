@@ -11,8 +11,7 @@ class FileUtils {
 
         fun getFileSizeRepresentation(size: Long): String {
             // Bytes to MB of 1_048_576 bytes, e.g. 5_242_880 -> "5.00 MB".
-            val result = size / 1_048_576.0
-            return String.format(SIZE_FORMAT_STRING, FILE_SIZE_FORMATTER.format(result))
+            return String.format(SIZE_FORMAT_STRING, FILE_SIZE_FORMATTER.format(size / 1_048_576.0))
         }
 
         /**

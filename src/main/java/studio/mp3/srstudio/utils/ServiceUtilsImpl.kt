@@ -11,7 +11,7 @@ class ServiceUtilsImpl : ServiceUtils {
         startServiceIntent.action = actionName
         // From Android O, starts from the background must use startForegroundService. The service
         // then has to call startForeground promptly or the system stops it.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(startServiceIntent)
         } else {
             context.startService(startServiceIntent)

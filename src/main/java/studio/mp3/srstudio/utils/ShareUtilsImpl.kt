@@ -23,8 +23,8 @@ class ShareUtilsImpl(private val analytics: Mp3StudioFirebaseAnalytics) : ShareU
         val file = File(path)
         val type = mime.getMimeTypeFromExtension(file.extension)
         try {
-            var videoURI: Uri? = null
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            val videoURI: Uri
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // The authority must match a configured FileProvider, and the file must lie under
                 // its paths. Otherwise getUriForFile throws IllegalArgumentException, handled by
                 // the outer catch.
@@ -138,7 +138,7 @@ class ShareUtilsImpl(private val analytics: Mp3StudioFirebaseAnalytics) : ShareU
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Captured by Screen Recorder Studio")
         sendIntent.putExtra(Intent.EXTRA_TEXT, "Captured by Screen Recorder Studio")
         try {
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 sendIntent.putExtra(
                     Intent.EXTRA_STREAM,
                     FileProvider.getUriForFile(

@@ -24,8 +24,8 @@ class SystemUtilsImpl : SystemUtils {
         var input: BufferedReader? = null
         try {
             // Runs the getprop shell command and keeps only the first line of its output.
-            val p = Runtime.getRuntime().exec("getprop $propName")
-            input = BufferedReader(InputStreamReader(p.inputStream), 1024)
+            val process = Runtime.getRuntime().exec("getprop $propName")
+            input = BufferedReader(InputStreamReader(process.inputStream), 1024)
             line = input.readLine()
             input.close()
         } catch (ex: IOException) {

@@ -66,19 +66,19 @@ class AmplitudeUtilsImpl(
 
   override fun logEvent(event: String, properties: Map<String, String>?) {
     try {
-      var p: JSONObject? = null
+      var eventProperties: JSONObject? = null
       // Null and empty maps both log the event with no properties object.
       if (properties != null && !properties.isEmpty()) {
-        p = JSONObject()
+        eventProperties = JSONObject()
         for ((key, value) in properties) {
           // A pair that fails to insert is dropped, and the other pairs are still sent.
           try {
-            p.put(key, value)
+            eventProperties.put(key, value)
           } catch (e: JSONException) {
           }
         }
       }
-      Amplitude.getInstance().logEvent(event, p, true)
+      Amplitude.getInstance().logEvent(event, eventProperties, true)
     } catch (e: Exception) {
     }
   }

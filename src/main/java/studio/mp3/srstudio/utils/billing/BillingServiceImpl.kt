@@ -105,10 +105,10 @@ class BillingServiceImpl(
                 val params = AcknowledgePurchaseParams.newBuilder()
                         .setPurchaseToken(purchase.purchaseToken)
                 billingClient.acknowledgePurchase(params.build(), object : AcknowledgePurchaseResponseListener {
-                    override fun onAcknowledgePurchaseResponse(p0: BillingResult) {
+                    override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {
                         analytics.logEvent("purchaseAcknowledge", Bundle().apply {
                             putString("sku", purchase.sku)
-                            putInt("responseCode", p0.responseCode)
+                            putInt("responseCode", billingResult.responseCode)
                         })
                     }
                 })
@@ -197,10 +197,10 @@ class BillingServiceImpl(
                         val params = AcknowledgePurchaseParams.newBuilder()
                                 .setPurchaseToken(purchase.purchaseToken)
                         billingClient.acknowledgePurchase(params.build(), object : AcknowledgePurchaseResponseListener {
-                            override fun onAcknowledgePurchaseResponse(p0: BillingResult) {
+                            override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {
                                 analytics.logEvent("purchaseAcknowledge", Bundle().apply {
                                     putString("sku", purchase.sku)
-                                    putInt("responseCode", p0.responseCode)
+                                    putInt("responseCode", billingResult.responseCode)
                                 })
                             }
                         })

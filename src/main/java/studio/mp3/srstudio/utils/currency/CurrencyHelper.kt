@@ -5,7 +5,7 @@ import java.util.Currency
 import java.util.Locale
 import java.util.TreeMap
 
-class CurrencyHelper constructor() {
+class CurrencyHelper {
 
     /**
      * Keyed by currency code, so a later locale sharing a currency replaces the earlier entry.

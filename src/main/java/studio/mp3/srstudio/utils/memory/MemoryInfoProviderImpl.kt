@@ -29,7 +29,7 @@ class MemoryInfoProviderImpl : MemoryInfoProvider {
                 val stat = StatFs(path.path)
                 val blockSize = stat.blockSizeLong
                 val availableBlocks = stat.availableBlocksLong
-                return availableBlocks * blockSize
+                availableBlocks * blockSize
             } else {
                 0L
             }

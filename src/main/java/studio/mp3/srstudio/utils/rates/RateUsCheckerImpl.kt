@@ -3,7 +3,7 @@ package studio.mp3.srstudio.utils.rates
 import studio.mp3.srstudio.records_counter.RecordsCounter
 import studio.mp3.srstudio.settings.Settings
 
-class RateUsCheckerImpl constructor(
+class RateUsCheckerImpl(
     val settings: Settings,
     val recordsCounter: RecordsCounter
 ) : RateUsChecker {
