@@ -34,7 +34,7 @@ class AltOffersActivityTest : AppTest() {
         val screen = Robolectric.buildActivity(AltOffersActivity::class.java, intent).setup()
         val activity = screen.get()
         val price = activity.findViewById<TextView>(R.id.textView10)
-        repeat(300) { if (!price.text.contains("4.99")) idle() } // prices come through an io thread
+        waitFor { price.text.contains("4.99") } // prices come through an io thread
         assertTrue(price.text.contains("4.99"))
         assertTrue(activity.findViewById<TextView>(R.id.txtFullPrice).text.contains("9.98"))
         assertTrue(activity.findViewById<TextView>(R.id.tvNote).text.contains("9.98"))

@@ -33,7 +33,7 @@ class OffersActivityTest : AppTest() {
         val activity = screen.get()
         val yearOffer = activity.findViewById<LinearLayout>(R.id.layoutEachMonth)
         val yearPrice = yearOffer.getChildAt(0) as TextView
-        repeat(300) { if (!yearPrice.text.contains("7.49")) idle() } // prices come through an io thread
+        waitFor { yearPrice.text.contains("7.49") } // prices come through an io thread
         assertEquals("7.49 € per year", yearPrice.text.toString())
         val checkout = activity.findViewById<Button>(R.id.btnCheckout)
         assertEquals(activity.getString(R.string.text_get_free_version), checkout.text.toString())
@@ -62,7 +62,7 @@ class OffersActivityTest : AppTest() {
         GlobalContext.get().get<BillingService>().init()
         val screen = Robolectric.buildActivity(OffersActivity::class.java).setup()
         val yearPrice = screen.get().findViewById<LinearLayout>(R.id.layoutEachMonth).getChildAt(0) as TextView
-        repeat(300) { if (!yearPrice.text.contains("1190")) idle() }
+        waitFor { yearPrice.text.contains("1190") }
         assertEquals("1190.00 MVR per year", yearPrice.text.toString())
         screen.close()
     }

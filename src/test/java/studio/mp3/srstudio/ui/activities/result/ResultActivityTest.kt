@@ -55,7 +55,7 @@ class ResultActivityTest : AppTest() {
         activity.findViewById<View>(R.id.btnDelete).performClick()
         idle()
         // The delete runs on an io thread, unawaited.
-        repeat(200) { if (file.exists()) idle(50) }
+        waitFor { !file.exists() }
         assertFalse(file.exists())
         assertNull(row(file))
         assertTrue(activity.isFinishing)

@@ -43,7 +43,7 @@ class RateUsDialogTest : AppTest() {
         click(R.id.imgStar5)
         click(R.id.btnRate)
         // The review service can't be reached under Robolectric; its error arrives from another thread.
-        repeat(100) { if (shadowOf(app).peekNextStartedActivity() == null) idle(100) }
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
         val store = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=${BuildConfig.APPLICATION_ID}", store.dataString)
